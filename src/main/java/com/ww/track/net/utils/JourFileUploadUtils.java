@@ -86,7 +86,7 @@ public class JourFileUploadUtils {
             return;
         }
         // body
-        Map<String, RequestBody> requestBodyMap = new TreeMap<>();
+        TreeMap<String, RequestBody> requestBodyMap = new TreeMap<>();
         // 这里不用复写RequestBody
         RequestBody fileBody = RequestBody.create(MediaType.parse("application/json"), file);
         MultipartBody.Part fileBodyPart = MultipartBody.Part.createFormData("file", file.getName(), fileBody);

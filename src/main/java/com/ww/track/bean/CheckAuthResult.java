@@ -1,0 +1,4 @@
+package com.ww.track.bean;
+
+public class CheckAuthResult {
+}
