@@ -3,6 +3,7 @@ package com.ww.track;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
 import com.wanway.utils.common.Acache;
 import com.ww.track.net.utils.JournalFileUtils;
 import com.ww.track.utils.LanguageUtil;
@@ -15,6 +16,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
+        Utils.init(this);
         Acache.init(this);
         JournalFileUtils.init(this);
         LanguageUtil.initLocal();
