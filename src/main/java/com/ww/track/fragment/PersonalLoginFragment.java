@@ -43,13 +43,13 @@ public class PersonalLoginFragment extends BaseFragment {
     @Override
     public void initView() {
         userAccEditText.requestInputFocus();
-        // The button stays disabled until the first password edit.
+        // The button stays disabled until both fields hold text.
         loginBtn.setClickable(false);
         userAccEditText.requestInputFocus();
-        // This check runs only when the password changes. Editing just the account does not
-        // re-enable or disable the button.
-        userPwdEditText.setOnTextChanged(pwd -> {
+        // This check runs whenever either field changes.
+        InputEditText.OnTextChangedListener check = text -> {
             account = userAccEditText.getText();
+            String pwd = userPwdEditText.getText();
             // Both fields must be non-empty for the button to become clickable and take the
             // selected background.
             if (TextUtils.isEmpty(account) || TextUtils.isEmpty(pwd)) {
@@ -59,6 +59,8 @@ public class PersonalLoginFragment extends BaseFragment {
                 loginBtn.setClickable(true);
                 loginBtn.setBackground(getResDrawable(R.drawable.app_shape_login_btn_selected));
             }
-        });
+        };
+        userPwdEditText.setOnTextChanged(check);
+        userAccEditText.setOnTextChanged(check);
     }
 }
