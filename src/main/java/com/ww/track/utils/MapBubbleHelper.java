@@ -94,10 +94,10 @@ public class MapBubbleHelper {
      * 气泡地图点击事件
      */
     private void handleClickEvent(int position, Marker marker) {
-        clearSelectMap();
         LogUtils.e("postion = " + position);
         MapBubble mapBubble = bubbleList.get(position);
         boolean isChecked = !mapBubble.isChecked();
+        clearSelectMap();
         BubbleTextView bubbleTextView = mapBubble.getBubbleTextView();
         mapBubble.setChecked(isChecked);
         if (isChecked) {
