@@ -17,15 +17,7 @@ public class Marker extends Overlay {
         this.icon = icon;
     }
 
-    public LatLng getPosition() {
-        return position;
-    }
-
     public void setIcon(BitmapDescriptor icon) {
         this.icon = icon;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
     }
 }
