@@ -48,6 +48,10 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    public View findViewById(int id) {
+        return getView().findViewById(id);
+    }
+
     public String getResString(int resId) {
         return getString(resId);
     }
