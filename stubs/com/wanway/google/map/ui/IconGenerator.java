@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 public class IconGenerator {
@@ -18,6 +19,7 @@ public class IconGenerator {
         bubble = new TextView(context);
         bubble.setTextColor(Color.WHITE);
         bubble.setPadding(12, 6, 12, 6);
+        bubble.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     public void setColor(int color) {
