@@ -91,6 +91,7 @@ public class TrackServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         CoreRoutes.register(this);
+        CompanyRoutes.register(this);
     }
 
     /** Adds the members of a seed file beside this class to the data. */

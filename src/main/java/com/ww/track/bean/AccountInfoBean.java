@@ -1,4 +1,15 @@
 package com.ww.track.bean;
 
-public class AccountInfoBean {
+/**
+ * An account as the server answers for it.
+ */
+public class AccountInfoBean extends BaseBean<AccountInfoBean.DataBean> {
+
+    public static class DataBean {
+        private int id;
+
+        public int getId() {
+            return id;
+        }
+    }
 }

@@ -1,4 +1,9 @@
 package com.ww.track.bean;
 
-public class CardSubmitInfo {
+import java.util.List;
+
+/**
+ * The answer to a device import or renewal: the imeis that were not done.
+ */
+public class CardSubmitInfo extends BaseBean<List<String>> {
 }

@@ -1,4 +1,17 @@
 package com.ww.track.bean;
 
-public class DevTypeBean {
+import java.util.List;
+
+/**
+ * The device types an account may import.
+ */
+public class DevTypeBean extends BaseBean<List<DevTypeBean.DataBean>> {
+
+    public static class DataBean {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
 }

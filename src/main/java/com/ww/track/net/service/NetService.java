@@ -134,16 +134,16 @@ public interface NetService {
     Observable<OrgUserHomeStatistics> getOrgUserHomeInfo(@Url String tag);
 
     @GET("/rest/dealer/device/type/support")
-    Observable<DevTypeBean> getDevTypeList(@QueryMap Map<String, String> map);
+    Observable<DevTypeBean> getDevTypeList(@QueryMap Map<String, Object> map);
 
     @GET("/rest/dealer/recharge/card/list")
-    Observable<BaseBean<List<CardRechargeJournal>>> getCardChargeJournal(@QueryMap Map<String, String> map);
+    Observable<BaseBean<List<CardRechargeJournal>>> getCardChargeJournal(@QueryMap Map<String, Object> map);
 
     @GET("/rest/dealer/recharge/card")
-    Observable<CardInfoBean> getCardInfo(@QueryMap Map<String, String> map);
+    Observable<CardInfoBean> getCardInfo(@QueryMap Map<String, Object> map);
 
     @GET("/rest/dealer/device/recharge/type/support")
-    Observable<CardTypeBean> getCardTypeList(@QueryMap Map<String, String> map);
+    Observable<CardTypeBean> getCardTypeList(@QueryMap Map<String, Object> map);
 
     /**
      * The argument named deviceId is sent as reportTaskId.
@@ -274,7 +274,7 @@ public interface NetService {
     Observable<BaseBean<String>> transferCustomer(@Query("v") String versionCode, @Query("lang") String lang, @Body RequestBody body);
 
     @GET("/rest/device/query/all")
-    Observable<DevAllBean> getDevAll(@QueryMap Map<String, String> map);
+    Observable<DevAllBean> getDevAll(@QueryMap Map<String, Object> map);
 
     /**
      * getDeviceInfo and getDeviceInfo2 hit the same endpoint. One is parsed into DeviceDetailBean,
