@@ -37,7 +37,7 @@ public class CompanyPermissionActivityTest {
     private TrackServer server;
     private CompanyPermissionActivity a;
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
