@@ -92,6 +92,7 @@ public class TrackServer {
         http.createContext("/", this::serve);
         CoreRoutes.register(this);
         DeviceRoutes.register(this);
+        CompanyRoutes.register(this);
     }
 
     /** Adds the members of a seed file beside this class to the data. */
