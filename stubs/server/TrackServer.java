@@ -85,12 +85,18 @@ public class TrackServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
 
+    static {
+        // A request not read within a second is dropped, so a TLS hello to this plain server fails fast.
+        System.setProperty("sun.net.httpserver.maxReqTime", "1");
+    }
+
     private TrackServer(int port) throws IOException {
         data = new JsonObject();
         seed("seed.json");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
         CoreRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     /** Adds the members of a seed file beside this class to the data. */

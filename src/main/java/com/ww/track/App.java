@@ -3,6 +3,7 @@ package com.ww.track;
 import android.app.Application;
 import android.content.Context;
 
+import com.blankj.utilcode.util.Utils;
 import com.wanway.utils.common.Acache;
 import com.ww.track.net.utils.JournalFileUtils;
 import com.ww.track.utils.LanguageUtil;
@@ -16,6 +17,8 @@ public class App extends Application {
         super.onCreate();
         app = this;
         Acache.init(this);
+        // blankj's utils, which the library's own manifest provider starts in a packaged app.
+        Utils.init(this);
         JournalFileUtils.init(this);
         LanguageUtil.initLocal();
     }

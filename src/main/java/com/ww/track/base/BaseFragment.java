@@ -64,6 +64,10 @@ public abstract class BaseFragment extends Fragment {
         return ContextCompat.getDrawable(getContext(), resId);
     }
 
+    public <T extends View> T findView(int id) {
+        return getView().findViewById(id);
+    }
+
     public void Toasting(String msg) {
         ToastUtils.showMessage(getContext(), msg);
     }

@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import account.DemoAccountHelper;
 
-import api.UrlHelper;
+import com.ww.track.utils.CommonUtils;
 
 import aspect.DemoAccountAspect;
 
-import bc.g0_2;
+import okhttp3.ResponseBody;
 
 import bot.AiBotHelper;
 
@@ -22,9 +22,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.OnLongClick;
 
-import com.ww.appcore.bean.BaseBean;
-import com.ww.appcore.bean.MineItem;
-import com.ww.appcore.bean.UserInfo;
+import com.ww.track.bean.BaseBean;
+import com.ww.track.bean.MineItem;
+import com.ww.track.bean.UserInfo;
 import com.ww.payangps.R;
 import com.ww.track.activity.AboutActivity;
 import com.ww.track.activity.AccountSecurityActivity;
@@ -32,7 +32,7 @@ import com.ww.track.activity.AlarmSettingActivity;
 import com.ww.track.activity.BindingDeviceActivity;
 import com.ww.track.activity.FeedbackActivity;
 import com.ww.track.activity.InformationSettingActivity;
-import com.ww.track.activity.ManagerActivity;
+import android.content.Intent;
 import com.ww.track.activity.ModifyPasswordActivity;
 import com.ww.track.activity.SelectLanguageActivity;
 import com.ww.track.activity.SwitchMapActivity;
@@ -58,7 +58,7 @@ import dialog.ConfirmDialog;
 
 import feature.FeatureHelper;
 
-import flavor.FlavorHelper;
+import com.ww.track.domestic_foreign.manager.DomesticForeignManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,18 +68,19 @@ import kotlin.jvm.functions.Function1;
 
 import l5.d_2;
 
-import network.BaseObserver;
-import network.RetrofitClient;
-import network.RxHelper;
-import network.SimpleObserver;
+import com.ww.track.net.utils.ProgDiagObserver;
+import com.ww.track.net.utils.RetrofitUtil;
+import com.ww.track.net.utils.RxHelper;
+import com.ww.track.net.utils.JourFileUploadUtils;
+import com.ww.track.net.utils.BaseObserver;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-import utils.LogUtils;
-import utils.SpUtils;
-import utils.ToastUtils;
+import com.wanway.utils.common.LogUtils;
+import com.wanway.utils.common.Acache;
+import com.wanway.utils.common.ToastUtils;
 
 /**
  * Settings screen with two menu lists. Both lists are rebuilt from stored flags on every
@@ -186,7 +187,7 @@ public class MineFragment extends BaseFragment {
 
             String id = item.getId();
             if ("map_refresh".equals(id)) {
-                int i = SpUtils.getInstance().getInt("map_refresh");
+                int i = Acache.get().getInt("map_refresh");
                 SwitchButton switchButton = (SwitchButton) holder.b(R.id.switchBtn);
                 // A stored -1 means on. Any other stored value shows the switch as off.
                 switchButton.setChecked(i == -1);
@@ -198,11 +199,11 @@ public class MineFragment extends BaseFragment {
                         // The saved value follows the new checked state. For example, isOn true
                         // sets the switch unchecked and stores 0.
                         switchButton.setChecked(!isOn);
-                        SpUtils.getInstance().putInt("map_refresh", !isOn ? -1 : 0);
+                        Acache.get().setCache("map_refresh", !isOn ? -1 : 0);
                     }
                 });
             } else if ("gps_bot".equals(id)) {
-                int i = SpUtils.getInstance().getInt("gps_bot");
+                int i = Acache.get().getInt("gps_bot");
                 SwitchButton switchButton = (SwitchButton) holder.b(R.id.switchBtn);
                 switchButton.setChecked(i == -1);
 
@@ -213,7 +214,7 @@ public class MineFragment extends BaseFragment {
                         switchButton.setChecked(!isOn);
                         // The value is stored before setupAiButton runs, so the AI button is
                         // redone after the new setting is saved.
-                        SpUtils.getInstance().putInt("gps_bot", !isOn ? -1 : 0);
+                        Acache.get().setCache("gps_bot", !isOn ? -1 : 0);
                         setupAiButton();
                     }
                 });
@@ -230,12 +231,12 @@ public class MineFragment extends BaseFragment {
      * data leaves the text unchanged, and failures are only logged.
      */
     public void loadUserInfo() {
-        RetrofitClient.getApi().getPerson()
-                .compose(RxHelper.applyFragment(MineFragment.this))
-                .subscribe(new BaseObserver<BaseBean<UserInfo>>(getContext(), false) {
+        RetrofitUtil.getNetSrvice().getPerson()
+                .compose(RxHelper.observableIO2Main(MineFragment.this))
+                .subscribe(new ProgDiagObserver<BaseBean<UserInfo>>(getContext(), false) {
                     @Override
                     public void onFailure(String error) {
-                        LogUtils.log("getPerson ==>" + error);
+                        LogUtils.e("getPerson ==>" + error);
                     }
 
                     @Override
@@ -243,7 +244,7 @@ public class MineFragment extends BaseFragment {
                         UserInfo info = result.getData();
                         if (result.getCode() == 0 && info != null) {
                             String name = info.getRiskUserName();
-                            String account = SpUtils.getInstance().getString("accountName");
+                            String account = Acache.get().getString("accountName");
                             userName.setText(TextUtils.isEmpty(name) ? account : name);
                         }
                     }
@@ -255,8 +256,8 @@ public class MineFragment extends BaseFragment {
      * fragment.
      */
     public final void loadBandFlags() {
-        int isWxBind = SpUtils.getInstance().getInt("is_band_wx");
-        int isFacebookBind = SpUtils.getInstance().getInt("is_band_facebook");
+        int isWxBind = Acache.get().getInt("is_band_wx");
+        int isFacebookBind = Acache.get().getInt("is_band_facebook");
 
         if (isWxBind == 1) {
             isWxBound = true;
@@ -272,23 +273,23 @@ public class MineFragment extends BaseFragment {
      * otherwise.
      */
     public final void requestLogout() {
-        String deviceToken = SpUtils.getInstance().getString("deviceToken");
-        String deviceTokenFcm = SpUtils.getInstance().getString("deviceToken_fcm");
-        String url = "/rest/auth/logout?token=" + (FlavorHelper.isDomestic() ? deviceToken : deviceTokenFcm) + "&appType=12";
-        url = UrlHelper.build(url);
-        RetrofitClient.getApi().logout(url)
-                .compose(RxHelper.applyLoading(getContext()))
-                .subscribe(new SimpleObserver<g0_2>() {
+        String deviceToken = Acache.get().getString("deviceToken");
+        String deviceTokenFcm = Acache.get().getString("deviceToken_fcm");
+        String url = "/rest/auth/logout?token=" + (DomesticForeignManager.getInstance().isDomestic() ? deviceToken : deviceTokenFcm) + "&appType=12";
+        url = CommonUtils.getNoCacheURL(url);
+        RetrofitUtil.getNetSrvice().logout(url)
+                .compose(RxHelper.observableIO2Main(getContext()))
+                .subscribe(new BaseObserver<ResponseBody>() {
                     @Override
                     public void onFailure(String error) {
                         // The app returns to login whether or not the logout call succeeds, so a
                         // network error cannot keep the user signed in on this screen.
                         openLogoutConfirm();
-                        LogUtils.log(error);
+                        LogUtils.e(error);
                     }
 
                     @Override
-                    public void onSuccess(g0_2 result) {
+                    public void onSuccess(ResponseBody result) {
                         openLogoutConfirm();
                     }
                 });
@@ -337,7 +338,7 @@ public class MineFragment extends BaseFragment {
         // A null config value counts as "not hidden". Only an explicit TRUE hides the entry.
         if (CustomConfig.Companion.getInstance().getHidePermission() != Boolean.TRUE) {
             try {
-                int type = SpUtils.getInstance().getInt("band_account_type");
+                int type = Acache.get().getInt("band_account_type");
                 // The permission row appears only for account types 2, 5 and 6.
                 if (type != 8) {
                     if (type == 6 || type == 5 || type == 2) {
@@ -368,7 +369,7 @@ public class MineFragment extends BaseFragment {
         }
 
         // The map switch row appears only in domestic builds.
-        if (CustomConfig.Companion.getInstance().getHideMapSwitch() != Boolean.TRUE && FlavorHelper.isDomestic()) {
+        if (CustomConfig.Companion.getInstance().getHideMapSwitch() != Boolean.TRUE && DomesticForeignManager.getInstance().isDomestic()) {
             group1Items.add(new MineItem("map_switch",
                     R.drawable.ic_mine_map_switch, getResString(R.string.rs10129), "", 1));
         }
@@ -391,7 +392,7 @@ public class MineFragment extends BaseFragment {
                         getResString(R.string.rs10267), "", 1));
 
         // The stored value must be exactly the string "1".
-        if (TextUtils.equals(SpUtils.getInstance().getString("BLUETOOTH_PERMISSION"), "1")) {
+        if (TextUtils.equals(Acache.get().getString("BLUETOOTH_PERMISSION"), "1")) {
             //蓝牙
             group2Items.add(
                     new MineItem("bluetooth", R.drawable.svg_ic_mine_blue_tooth,
@@ -399,7 +400,7 @@ public class MineFragment extends BaseFragment {
                             "", 1));
         }
 
-        if (SpUtils.getInstance().getBoolean("NET_INSTRUCT_PERMISSION", false)) {
+        if (Acache.get().getBoolean("NET_INSTRUCT_PERMISSION")) {
             //指令
             group2Items.add(
                     new MineItem("command_task", R.drawable.svg_ic_mine_command_task,
@@ -467,7 +468,7 @@ public class MineFragment extends BaseFragment {
                         openActivity(SelectLanguageActivity.class, true);
                         break;
                     case "business_permission":
-                        openActivity(ManagerActivity.class, false);
+                        startActivity(new Intent().setClassName(getContext(), "com.ww.track.activity.CompanyPermissionActivity"));
                         break;
                     case "report":
                         openActivity(ReportFormsActivity.class, false);
@@ -568,11 +569,11 @@ public class MineFragment extends BaseFragment {
     public void initView() {
         // isDeviceLogin must be read before refreshMenu, because buildMenuItems and refreshMenu
         // both check it.
-        isDeviceLogin = SpUtils.getInstance().getBoolean("is_device_login");
+        isDeviceLogin = Acache.get().getBoolean("is_device_login");
         if (!isDeviceLogin) {
             loadBandFlags();
         }
-        realUserId = SpUtils.getInstance().getString("realUserId");
+        realUserId = Acache.get().getString("realUserId");
         deviceUuid = DeviceHelper.getUuid();
         firstLoad = false;
 
@@ -616,6 +617,14 @@ public class MineFragment extends BaseFragment {
         AiBotHelper.open(getActivity());
     }
 
+    public void showPermissionGranted() {
+        new JourFileUploadUtils(getContext()).getVoucher();
+    }
+
+    public void showPermissionDenied() {
+        ToastUtils.show(getContext(), getResString(R.string.mine_storage_denied));
+    }
+
     /**
      * Describes the execution of checkDemoAccount, and is built once per class load.
      */
@@ -633,7 +642,7 @@ public class MineFragment extends BaseFragment {
      */
     public static final void addAccountSecurityItem(MineFragment fragment, JoinPoint joinPoint) {
         try {
-            int type = SpUtils.getInstance().getInt("band_account_type");
+            int type = Acache.get().getInt("band_account_type");
             // 演示账号不显示该入口
             if (type != 8) {
                 fragment.group1Items.add(

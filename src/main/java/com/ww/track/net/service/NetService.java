@@ -307,7 +307,7 @@ public interface NetService {
     Observable<MessageResult> changeIcon(@Query("imei") String imei, @Query("icon") int icon);
 
     @GET("/rest/vehicle/person")
-    Observable<UserInfo> getPerson();
+    Observable<BaseBean<UserInfo>> getPerson();
 
     /**
      * v and lang travel in the query string, and the payload goes in the body.

@@ -1,0 +1,6 @@
+package com.ww.tracknew.wkactivity;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class BlueToothListActivity extends AppCompatActivity {
+}

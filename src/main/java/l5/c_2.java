@@ -1,0 +1,69 @@
+package l5;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A ListView adapter whose rows are drawn by the first added delegate that takes the item.
+ */
+public class c_2<T> extends BaseAdapter {
+
+    private final Context context;
+    private final List<T> datas;
+    private final List<a_2<T>> delegates = new ArrayList<>();
+
+    public c_2(Context context, List<T> datas) {
+        this.context = context;
+        this.datas = datas;
+    }
+
+    public void a(a_2<T> delegate) {
+        delegates.add(delegate);
+    }
+
+    @Override
+    public int getCount() {
+        return datas.size();
+    }
+
+    @Override
+    public T getItem(int position) {
+        return datas.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return Math.max(1, delegates.size());
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        for (int i = 0; i < delegates.size(); i++) {
+            if (delegates.get(i).a(datas.get(position), position)) {
+                return i;
+            }
+        }
+        throw new IllegalArgumentException("No delegate for position " + position);
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        a_2<T> delegate = delegates.get(getItemViewType(position));
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(delegate.b(), parent, false);
+        }
+        delegate.c(new d_2(convertView), datas.get(position), position);
+        return convertView;
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the AI advisor (bot.AiBotHelper), a service that can't be had here: it is always
+ * enabled, its float mode follows the stored gps_bot switch (-1 = on), and it keeps whether the
+ * float is shown.
+ */
+package bot;
+
+import android.app.Activity;
+
+import com.wanway.utils.common.Acache;
+
+public class AiBotHelper {
+
+    public static boolean floatShown;
+
+    public static boolean isEnabled() {
+        return true;
+    }
+
+    public static boolean isFloatMode() {
+        return Acache.get().getInt("gps_bot") == -1;
+    }
+
+    public static void showFloat(Activity activity) {
+        floatShown = true;
+    }
+
+    public static void hideFloat() {
+        floatShown = false;
+    }
+
+    /** The advisor's own screen is the service that can't be had. */
+    public static void open(Activity activity) {
+    }
+}
