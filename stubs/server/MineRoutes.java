@@ -6,6 +6,7 @@ package server;
 
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -14,7 +15,7 @@ final class MineRoutes {
     private MineRoutes() {
     }
 
-    static void register(TrackServer server) throws java.io.IOException {
+    static void register(TrackServer server) throws IOException {
         server.seed("mine.json");
         server.route("GET", "/rest/vehicle/person", request -> TrackServer.ok(server.data.getAsJsonObject("person")));
         // The logged-out token gets no more pushes.
