@@ -16,6 +16,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
+        // blankj's utils, which the library's own manifest provider starts in a packaged app.
         Utils.init(this);
         Acache.init(this);
         JournalFileUtils.init(this);

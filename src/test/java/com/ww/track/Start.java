@@ -34,7 +34,7 @@ public class Start {
     public void launch() throws Exception {
         TrackServer server = TrackServer.start(0);
         System.setProperty("track.base_url", server.baseUrl());
-        String screen = System.getProperty("screen", "LoginActivity");
+        String screen = System.getProperty("screen", "MainActivity");
         Intent intent = new Intent(App.getContext(), Class.forName("com.ww.track.activity." + screen));
         if (System.getProperty("imei") != null) {
             intent.putExtra("imei", System.getProperty("imei"));
