@@ -85,11 +85,6 @@ public class TrackServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final HttpServer http;
 
-    static {
-        // A request not read within a second is dropped, so a TLS hello to this plain server fails fast.
-        System.setProperty("sun.net.httpserver.maxReqTime", "1");
-    }
-
     private TrackServer(int port) throws IOException {
         data = new JsonObject();
         seed("seed.json");
