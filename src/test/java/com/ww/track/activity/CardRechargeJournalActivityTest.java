@@ -1,6 +1,6 @@
 package com.ww.track.activity;
 
-import static com.ww.track.activity.CompanyPermissionActivityTest.await;
+import static com.ww.track.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,8 +1,8 @@
 package com.ww.track.activity;
 
+import static com.ww.track.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,7 +18,6 @@ import com.ww.track.net.utils.RetrofitUtil;
 import com.ww.track.widget.VehicleAreaDialog;
 
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -37,13 +36,6 @@ public class CompanyPermissionActivityTest {
     private TrackServer server;
     private CompanyPermissionActivity a;
 
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     private String text(int id) {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();

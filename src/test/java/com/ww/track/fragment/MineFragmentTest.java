@@ -1,5 +1,6 @@
 package com.ww.track.fragment;
 
+import static com.ww.track.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.ListView;
@@ -24,7 +24,6 @@ import com.ww.track.net.utils.RetrofitUtil;
 
 import java.io.File;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -67,13 +66,6 @@ public class MineFragmentTest {
         return items.stream().map(MineItem::getId).collect(Collectors.toList());
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 
     private static String blankjToast() {
         View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();

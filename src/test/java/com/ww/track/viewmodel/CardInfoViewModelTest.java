@@ -1,6 +1,6 @@
 package com.ww.track.viewmodel;
 
-import static com.ww.track.activity.CompanyPermissionActivityTest.await;
+import static com.ww.track.MainLooper.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
