@@ -1,7 +1,6 @@
 /*
  * Stand-in for the AI advisor (bot.AiBotHelper), a service that can't be had here: it is always
- * enabled, its float mode follows the stored gps_bot switch (-1 = on), and it keeps whether the
- * float is shown.
+ * enabled and its float mode follows the stored gps_bot switch (-1 = on).
  */
 package bot;
 
@@ -10,8 +9,6 @@ import android.app.Activity;
 import com.wanway.utils.common.Acache;
 
 public class AiBotHelper {
-
-    public static boolean floatShown;
 
     public static boolean isEnabled() {
         return true;
@@ -22,11 +19,9 @@ public class AiBotHelper {
     }
 
     public static void showFloat(Activity activity) {
-        floatShown = true;
     }
 
     public static void hideFloat() {
-        floatShown = false;
     }
 
     /** The advisor's own screen is the service that can't be had. */

@@ -14,7 +14,16 @@ final class DeviceRoutes {
 
     static void register(TrackServer server) throws java.io.IOException {
         server.seed("device.json");
-        server.route("GET", "/rest/account/roles", request -> server.data.get("accountRoles"));
+        // Roles of the asked account; one the seed lacks answers 400, as the company routes do.
+        server.route("GET", "/rest/account/roles", request -> {
+            String id = request.query.get("accountId");
+            JsonElement roles = id == null ? null : server.data.getAsJsonObject("accountRoles").get(id);
+            if (roles != null) return roles;
+            JsonObject error = new JsonObject();
+            error.addProperty("code", 400);
+            error.addProperty("msg", "no account " + id);
+            return new TrackServer.Reply(400, error);
+        });
         server.route("GET", "/rest/device/brief/*", request -> {
             JsonObject device = device(server, TrackServer.tail(request.path));
             if (device == null) return notFound();

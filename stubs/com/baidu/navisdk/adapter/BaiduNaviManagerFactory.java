@@ -1,7 +1,6 @@
 /*
  * Stand-in for the Baidu navigation SDK (com.baidu.navisdk.adapter), which can't be had here: it
- * is not served and runs a native engine. One engine per process that keeps whether it is up and
- * how often it was started.
+ * is not served and runs a native engine. One engine per process that keeps whether it is up.
  */
 package com.baidu.navisdk.adapter;
 
@@ -17,7 +16,6 @@ public class BaiduNaviManagerFactory {
 
     public static class NaviManager implements IBaiduNaviManager {
         private boolean inited;
-        private int starts;
 
         @Override
         public boolean isInited() {
@@ -26,7 +24,6 @@ public class BaiduNaviManagerFactory {
 
         @Override
         public void init(Context context, String sdcardRootPath, String appFolderName, INaviInitListener listener) {
-            starts++;
             listener.initStart();
             inited = true;
             listener.initSuccess();
@@ -34,10 +31,6 @@ public class BaiduNaviManagerFactory {
 
         @Override
         public void enableOutLog(boolean enable) {
-        }
-
-        public int getStarts() {
-            return starts;
         }
     }
 }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.wanway.utils.common.Acache;
+
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -34,6 +36,8 @@ public class Start {
     public void launch() throws Exception {
         TrackServer server = TrackServer.start(0);
         System.setProperty("track.base_url", server.baseUrl());
+        // The seed's account, as a login would have stored it.
+        Acache.get().setCache("accountId", server.data.getAsJsonObject("account").get("id").getAsString());
         String screen = System.getProperty("screen", "MainActivity");
         Intent intent = new Intent(App.getContext(), Class.forName("com.ww.track.activity." + screen));
         if (System.getProperty("imei") != null) {

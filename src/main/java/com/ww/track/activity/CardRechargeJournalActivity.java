@@ -171,6 +171,7 @@ public class CardRechargeJournalActivity extends BaseActivity implements OnDateS
                 mDialogEnd.show(getSupportFragmentManager(), "all");
                 break;
             case R.id.search:
+                currentPage = 1;
                 request();
                 break;
         }

@@ -14,8 +14,7 @@ import android.widget.TextView;
 import com.jzxiang.pickerview.TimePickerDialog;
 import com.wanway.utils.common.Acache;
 import com.ww.track.R;
-import com.ww.track.constans.NetConfig;
-import com.ww.track.net.utils.RetrofitUtil;
+import com.ww.track.StandInServer;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -23,34 +22,25 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import server.TrackServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardRechargeJournalActivityTest {
 
     private static final String LIST = "/rest/dealer/recharge/card/list";
     private final SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
-    private TrackServer server;
+    @Rule
+    public final StandInServer standIn = new StandInServer();
     private CardRechargeJournalActivity a;
 
     @Before
     public void setUp() throws Exception {
-        server = TrackServer.start(0);
-        NetConfig.BASE_URL = server.baseUrl();
-        RetrofitUtil.release();
         Acache.get().setCache("accountId", 12);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private int rows() {
@@ -58,7 +48,7 @@ public class CardRechargeJournalActivityTest {
     }
 
     private Map<String, String> lastQuery() {
-        return server.last(LIST).query;
+        return standIn.server.last(LIST).query;
     }
 
     /** Opens the field's picker and sets the date a number of days back, at midnight. */
@@ -99,11 +89,11 @@ public class CardRechargeJournalActivityTest {
         await(() -> rows() == 23);
         assertEquals("2", lastQuery().get("currentPage"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        int requests = server.requests.size();
+        int requests = standIn.server.requests.size();
         list.scrollBy(0, -100000);
         list.scrollBy(0, 100000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(requests, server.requests.size());
+        assertEquals(requests, standIn.server.requests.size());
 
         // Pulling down at the top reloads page 1 in place of the list.
         list.scrollBy(0, -100000);
@@ -112,6 +102,9 @@ public class CardRechargeJournalActivityTest {
         await(() -> rows() == 20);
         assertEquals("1", lastQuery().get("currentPage"));
 
+        // A search after load more starts again from page 1 of the new range.
+        list.scrollBy(0, 100000);
+        await(() -> rows() == 23);
         // 45 to 20 days back holds the entries of 21, 22, 23 and 40 days ago.
         long start = pick(a.startDate, 45);
         long until = pick(a.endDate, 20);
@@ -119,6 +112,7 @@ public class CardRechargeJournalActivityTest {
         assertEquals(day.format(new Date(until)), a.endDate.getText().toString());
         a.findViewById(R.id.search).performClick();
         await(() -> rows() == 4);
+        assertEquals("1", lastQuery().get("currentPage"));
         assertEquals(start / 1000 + " " + until / 1000, lastQuery().get("startTime") + " " + lastQuery().get("endTime"));
     }
 }

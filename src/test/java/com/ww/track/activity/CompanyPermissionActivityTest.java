@@ -12,9 +12,8 @@ import android.widget.ListView;
 
 import com.wanway.utils.common.Acache;
 import com.ww.track.R;
+import com.ww.track.StandInServer;
 import com.ww.track.bean.IEvent;
-import com.ww.track.constans.NetConfig;
-import com.ww.track.net.utils.RetrofitUtil;
 import com.ww.track.widget.VehicleAreaDialog;
 
 import java.util.Map;
@@ -22,20 +21,19 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import server.TrackServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class CompanyPermissionActivityTest {
 
-    private TrackServer server;
+    @Rule
+    public final StandInServer standIn = new StandInServer();
     private CompanyPermissionActivity a;
-
 
     private String text(int id) {
         return ((android.widget.TextView) a.findViewById(id)).getText().toString();
@@ -47,9 +45,6 @@ public class CompanyPermissionActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = TrackServer.start(0);
-        NetConfig.BASE_URL = server.baseUrl();
-        RetrofitUtil.release();
         Acache.get().setCache("accountId", 12);
         a = Robolectric.buildActivity(CompanyPermissionActivity.class).setup().get();
         await(() -> text(R.id.tv_total).equals("rs100458：6") && text(R.id.tv_company_name).equals("demo"));
@@ -57,7 +52,6 @@ public class CompanyPermissionActivityTest {
 
     @After
     public void tearDown() {
-        server.stop();
         EventBus.getDefault().removeAllStickyEvents();
     }
 
@@ -81,7 +75,7 @@ public class CompanyPermissionActivityTest {
         assertEquals("North store", text(R.id.tv_company_name));
         assertEquals("North store", text(R.id.tv_company_value));
         assertEquals("10/3/0", text(R.id.tv_month_card) + "/" + text(R.id.tv_year_card) + "/" + text(R.id.tv_life_card));
-        assertEquals("13", server.last("/rest/dealer/device/recharge/type/support").query.get("accountId"));
+        assertEquals("13", standIn.server.last("/rest/dealer/device/recharge/type/support").query.get("accountId"));
     }
 
     @Test

@@ -24,7 +24,6 @@ public class GoogleMapMarkerBeanTest {
     public void checkingRecoloursAndRaisesTheBubble() {
         GoogleMap map = new GoogleMap();
         GoogleMapMarkerBean bean = new GoogleMapMarkerBean();
-        bean.setMarkerChecked(true);
 
         Marker bubble = map.addMarker(new MarkerOptions().position(new LatLng(22.5, 113.9)));
         bean.setBubbleMarker(bubble);
@@ -43,6 +42,5 @@ public class GoogleMapMarkerBeanTest {
 
         bean.removeBubbleMarker();
         assertTrue(map.getMarkers().isEmpty());
-        bean.setMarkerChecked(true);
     }
 }

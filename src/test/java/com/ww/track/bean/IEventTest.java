@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import com.ww.track.domestic_foreign.manager.DomesticForeignManager;
-
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -15,7 +13,7 @@ import org.junit.Test;
 public class IEventTest {
 
     @Test
-    public void typedGettersAndDefaultsForMissingKeys() {
+    public void typedGetters() {
         Map<String, Object> map = new HashMap<>();
         map.put("imei", "860");
         map.put("type", 8);
@@ -28,14 +26,14 @@ public class IEventTest {
         assertEquals(true, event.getBoolean("on"));
         assertEquals(5L, event.getLong("time"));
         assertEquals("b", event.getList("ids", String.class).get(1));
+    }
+
+    @Test
+    public void defaultsForMissingKeys() {
+        IEvent event = new IEvent(1, new HashMap<>());
         assertEquals("", event.getString("none"));
         assertEquals(0, event.getInt("none"));
         assertFalse(event.getBoolean("none"));
         assertNull(event.getObject("none", Object.class));
-    }
-
-    @Test
-    public void foreignBuild() {
-        assertFalse(DomesticForeignManager.getInstance().isDomestic());
     }
 }

@@ -25,6 +25,7 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.gson.JsonObject;
 import com.wanway.utils.common.Acache;
 import com.ww.track.R;
+import com.ww.track.StandInServer;
 import com.ww.track.activity.AlarmActivity;
 import com.ww.track.activity.DeviceDetailActivity;
 import com.ww.track.activity.InstructionsActivity;
@@ -32,13 +33,12 @@ import com.ww.track.activity.ReplayActivity;
 import com.ww.track.activity.SettingActivity;
 import com.ww.track.activity.TracingActivity;
 import com.ww.track.bean.IEvent;
-import com.ww.track.constans.NetConfig;
-import com.ww.track.net.utils.RetrofitUtil;
 import com.ww.track.utils.TimeUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,32 +52,28 @@ import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
-import server.TrackServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailGoogleFragmentTest {
     private static final String WIRELESS = "868120000000001", WIRED = "868120000000002";
-    private TrackServer server;
+    @Rule
+    public final StandInServer standIn = new StandInServer();
     private ActivityController<DeviceDetailActivity> controller;
     private DeviceDetailGoogleFragment fragment;
 
     @Before
     public void setUp() throws Exception {
         EventBus.getDefault().removeAllStickyEvents();
-        server = TrackServer.start(0);
-        NetConfig.BASE_URL = server.baseUrl();
-        RetrofitUtil.release();
+        Acache.get().setCache("accountId", "12");
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
-        server.stop();
     }
 
     private JsonObject device(String imei) {
-        return server.data.getAsJsonObject("deviceDetails").getAsJsonObject(imei);
+        return standIn.server.data.getAsJsonObject("deviceDetails").getAsJsonObject(imei);
     }
 
     private void open(String imei, boolean waitForDetail) {
@@ -90,9 +86,8 @@ public class DeviceDetailGoogleFragmentTest {
         }
     }
 
-
     private int requests(String path) {
-        return (int) server.requests.stream().filter(r -> r.path.equals(path)).count();
+        return (int) standIn.server.requests.stream().filter(r -> r.path.equals(path)).count();
     }
 
     private View view(int id) {
@@ -199,7 +194,7 @@ public class DeviceDetailGoogleFragmentTest {
         dialog.findViewById(android.R.id.button1).performClick();
         await(() -> text(R.id.device_name_tv).equals("Blue car"));
         assertEquals("rs10038！", ShadowToast.getTextOfLatestToast());
-        assertEquals("LSV00000000000001", server.last("/rest/device/brief").json().get("vin").getAsString());
+        assertEquals("LSV00000000000001", standIn.server.last("/rest/device/brief").json().get("vin").getAsString());
         assertEquals("Blue car", device(WIRELESS).get("name").getAsString());
         int loads = requests("/rest/device/realtime/location");
         click(R.id.refresh_iv);
@@ -291,6 +286,6 @@ public class DeviceDetailGoogleFragmentTest {
 
         EventBus.getDefault().post(new IEvent(8, new HashMap<>()));
         await(() -> requests("/rest/device/realtime/location") == 2);
-        assertEquals("868120000000009 ", server.last("/rest/device/realtime/location").query.get("imei"));
+        assertEquals("868120000000009 ", standIn.server.last("/rest/device/realtime/location").query.get("imei"));
     }
 }

@@ -16,18 +16,16 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.wanway.utils.common.Acache;
 import com.ww.track.R;
+import com.ww.track.StandInServer;
 import com.ww.track.activity.MainActivity;
 import com.ww.track.bean.MineItem;
-import com.ww.track.constans.NetConfig;
 import com.ww.track.net.utils.JournalFileUtils;
-import com.ww.track.net.utils.RetrofitUtil;
 
 import java.io.File;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,25 +35,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.TrackServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 
-    private TrackServer server;
+    @Rule
+    public final StandInServer standIn = new StandInServer();
     private MainActivity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TrackServer.start(0);
-        NetConfig.BASE_URL = server.baseUrl();
-        RetrofitUtil.release();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private MineFragment open() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -65,7 +50,6 @@ public class MineFragmentTest {
     private static List<String> ids(List<MineItem> items) {
         return items.stream().map(MineItem::getId).collect(Collectors.toList());
     }
-
 
     private static String blankjToast() {
         View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
@@ -125,7 +109,7 @@ public class MineFragmentTest {
         MineFragment fragment = open();
         await(() -> "Demo Fleet".contentEquals(fragment.userName.getText()));
 
-        server.data.getAsJsonObject("person").addProperty("riskUserName", "");
+        standIn.server.data.getAsJsonObject("person").addProperty("riskUserName", "");
         fragment.setUserVisibleHint(true);
         await(() -> "fleet-admin".contentEquals(fragment.userName.getText()));
     }
@@ -134,20 +118,20 @@ public class MineFragmentTest {
     public void logoutConfirmsThenLogsOutWithTheFcmTokenAndOpensLogin() throws Exception {
         Acache.get().setCache("deviceToken_fcm", "fcm-1");
         Acache.get().setCache("isLogin", true);
-        server.data.getAsJsonObject("account").addProperty("deviceToken", "fcm-1");
+        standIn.server.data.getAsJsonObject("account").addProperty("deviceToken", "fcm-1");
         MineFragment fragment = open();
 
         fragment.getView().findViewById(R.id.quit_btn).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertTrue(server.last("/rest/auth/logout") == null);
+        assertTrue(standIn.server.last("/rest/auth/logout") == null);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        await(() -> server.last("/rest/auth/logout") != null);
-        assertEquals("fcm-1", server.last("/rest/auth/logout").query.get("token"));
+        await(() -> standIn.server.last("/rest/auth/logout") != null);
+        assertEquals("fcm-1", standIn.server.last("/rest/auth/logout").query.get("token"));
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("com.ww.track.activity.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(server.data.getAsJsonObject("account").has("deviceToken"));
+        assertFalse(standIn.server.data.getAsJsonObject("account").has("deviceToken"));
         assertFalse(Acache.get().getBoolean("isLogin"));
         assertTrue(activity.isFinishing());
     }
@@ -170,7 +154,7 @@ public class MineFragmentTest {
 
         JournalFileUtils.getInstance().writeToFile(file, "{\"url\": \"slow\"}");
         fragment.groupList2.performItemClick(null, ids(fragment.group2Items).indexOf("journal"), 0);
-        JsonObject uploads = server.data.getAsJsonObject("uploads");
+        JsonObject uploads = standIn.server.data.getAsJsonObject("uploads");
         await(() -> uploads.size() == 1);
         assertEquals("{\"url\": \"slow\"}\n\n", uploads.get("androidcomwwpayangps/12/" + file.getName()).getAsString());
         await(() -> "rs10265".equals(blankjToast()));

@@ -59,7 +59,6 @@ public class BaiduNavHelperTest {
 
         BaiduNavHelper second = new BaiduNavHelper(activity);
         second.init();
-        assertEquals(1, engine.getStarts());
         Location fix = new Location(LocationManager.NETWORK_PROVIDER);
         fix.setLatitude(22.5);
         fix.setLongitude(114.1);

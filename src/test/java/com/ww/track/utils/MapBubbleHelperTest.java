@@ -1,5 +1,6 @@
 package com.ww.track.utils;
 
+import static com.ww.track.MainLooper.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -15,7 +16,6 @@ import com.ww.track.widget.BubbleTextView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,15 +36,6 @@ public class MapBubbleHelperTest {
             points[i] = new LatLng(22.5 + i, 114.0);
         }
         return points;
-    }
-
-    // show and switchBubble work on a pool thread: wait, then let its last statements finish.
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-        Thread.sleep(100);
     }
 
     private MapBubbleHelper helper(BaiduMap map, int n) {

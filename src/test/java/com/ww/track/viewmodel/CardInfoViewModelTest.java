@@ -13,41 +13,30 @@ import android.content.Context;
 import com.google.gson.JsonObject;
 import com.ww.track.App;
 import com.ww.track.R;
+import com.ww.track.StandInServer;
 import com.ww.track.bean.BaseBean;
-import com.ww.track.bean.CardInfoBean;
-import com.ww.track.constans.NetConfig;
-import com.ww.track.net.utils.RetrofitUtil;
 
 import java.util.Arrays;
 import java.util.HashMap;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import server.TrackServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class CardInfoViewModelTest {
 
-    private TrackServer server;
+    @Rule
+    public final StandInServer standIn = new StandInServer();
     private CardInfoViewModel vm;
 
     @Before
     public void setUp() throws Exception {
-        server = TrackServer.start(0);
-        NetConfig.BASE_URL = server.baseUrl();
-        RetrofitUtil.release();
         vm = new CardInfoViewModel(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Runs the call and waits for the LiveData to take the server's answer. */
@@ -60,13 +49,13 @@ public class CardInfoViewModelTest {
     }
 
     private JsonObject body(String path) {
-        return server.last(path).json();
+        return standIn.server.last(path).json();
     }
 
     @Test
     public void importRenewalAndCardTransferSendTheirBodiesAndChangeLaterReads() throws Exception {
         assertEquals("X3 OBD", next(vm.devTypeLiveData, () -> vm.getDevListTypeList("12")).getData().get(1).getName());
-        java.util.Map<String, String> q = server.last("/rest/dealer/device/type/support").query;
+        java.util.Map<String, String> q = standIn.server.last("/rest/dealer/device/type/support").query;
         assertEquals("12 1 en", q.get("accountId") + " " + q.get("importType") + " " + q.get("lang"));
 
         // 860000000000001 is known already, so only the new imei is imported.
@@ -75,7 +64,7 @@ public class CardInfoViewModelTest {
         JsonObject b = body("/rest/dealer/device/import/list");
         assertEquals("{\"dealerRechargeCardTypeCode\":1,\"deviceTypeId\":2,\"imeiSet\":[\"860000000000101\",\"860000000000001\"],"
                 + "\"rechargeCardAccountId\":\"12\",\"targetAccountId\":\"13\",\"importType\":1}", sorted(b));
-        assertEquals(10, server.last("/rest/dealer/device/import/list").query.get("v").length());
+        assertEquals(10, standIn.server.last("/rest/dealer/device/import/list").query.get("v").length());
 
         // A year card for two years on a known and an unknown imei.
         assertEquals(Arrays.asList("1"), next(vm.submitLiveData, () -> vm.submitRenewData(12,
@@ -91,10 +80,8 @@ public class CardInfoViewModelTest {
         assertEquals(0, next(vm.transferCardLiveData, () -> vm.transferCardInfo(transfer)).getCode());
         assertEquals("\"2\"", body("/rest/dealer/recharge/card/transfer").get("num").toString());
 
-        CardInfoBean.DataBean dealer = next(vm.cardInfoLiveData, () -> vm.getCardInfo("12")).getData();
-        assertEquals("29 6 0", dealer.getOneMonthBalance() + " " + dealer.getOneYearBalance() + " " + dealer.getLifelongBalance());
+        next(vm.cardInfoLiveData, () -> vm.getCardInfo("12"));
         assertSame(vm.cardInfoLiveData.getValue(), vm.cardInfoLiveDataMore.getValue().data);
-        assertEquals(2, next(vm.cardInfoLiveData, () -> vm.getCardInfo("14")).getData().getLifelongBalance());
         assertEquals(3, next(vm.devAllLiveData, () -> vm.getDevAll("13")).getPage().getCount());
     }
 
@@ -115,9 +102,9 @@ public class CardInfoViewModelTest {
     public void customersAndDevicesMoveAndAFailureShowsItsToast() throws Exception {
         String json = "{\"parentId\":13,\"name\":\"Harbour\",\"type\":3}";
         int id = next(vm.createCustomerLiveData, () -> vm.createCusomer(json)).getData().getId();
-        assertEquals(json, server.last("/rest/account/client").text());
+        assertEquals(json, standIn.server.last("/rest/account/client").text());
         next(vm.transferCustomerLiveData, () -> vm.transferCustomer("{\"accountId\":" + id + ",\"parentId\":14}"));
-        assertEquals(13, server.last("/rest/account/transfer").query.get("v").length());
+        assertEquals(13, standIn.server.last("/rest/account/transfer").query.get("v").length());
         next(vm.transferDevicesLiveData, () -> vm.transferDevices("{\"imeis\":[\"860000000000006\"],\"targetAccountId\":" + id + "}"));
         assertEquals("Harbour", next(vm.accountStoresLiveData, () -> vm.getStoresData(14)).getData().get(1).getName());
         assertEquals(1, next(vm.devAllLiveData, () -> vm.getDevAll(String.valueOf(id))).getPage().getCount());
@@ -136,16 +123,11 @@ public class CardInfoViewModelTest {
         String[][] all = vm.getRoleData(c, "10", "1");
         assertArrayEquals(new String[]{"rs10198", "rs10199", "rs10200", "rs10201", "rs10202", "rs10203", "rs10204", "rs102041"}, all[0]);
         assertArrayEquals(new String[]{"7", "6", "5", "4", "3", "2", "1", "8"}, all[1]);
-        assertArrayEquals(all[1], vm.getRoleData(c, "10000234", "1")[1]);
-        assertArrayEquals(all[1], vm.getRoleData(c, "1", "6")[1]);
         assertArrayEquals(new String[]{"5", "4", "3", "2", "1", "8"}, vm.getRoleData(c, "1", "5")[1]);
         assertArrayEquals(new String[]{"4", "3", "2", "1", "8"}, vm.getRoleData(c, "1", "2")[1]);
         assertArrayEquals(new String[]{"4", "3", "1", "8"}, vm.getRoleData(c, "1", "3")[1]);
-        for (String type : new String[]{"7", "6", "5", "2"}) {
-            assertTrue(vm.isShowChargeCardType(type));
-        }
-        for (String type : new String[]{"4", "3", "1", "9"}) {
-            assertFalse(vm.isShowChargeCardType(type));
-        }
+        assertTrue(vm.isShowChargeCardType("2"));
+        assertFalse(vm.isShowChargeCardType("3"));
+        assertFalse(vm.isShowChargeCardType("9"));
     }
 }

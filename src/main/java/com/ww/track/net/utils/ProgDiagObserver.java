@@ -44,7 +44,7 @@ public abstract class ProgDiagObserver<T> extends BaseObserver<T> {
 
     private void hide() {
         if (dialog != null) {
-            dialog.hide();
+            dialog.dismiss();
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ww.track.net.utils;
 
+import static com.ww.track.MainLooper.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.blankj.utilcode.util.FileIOUtils;
 import com.sun.net.httpserver.HttpServer;
 import com.wanway.utils.common.Acache;
 import com.ww.track.App;
@@ -19,7 +21,6 @@ import java.io.File;
 import java.net.InetSocketAddress;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,13 +81,6 @@ public class NetworkTest {
         }
     }
 
-    private static File waitFor(File file) throws InterruptedException {
-        for (int i = 0; i < 100 && !file.exists(); i++) {
-            Thread.sleep(50);
-        }
-        return file;
-    }
-
     @Test
     public void requestCarriesStoredCookieAndStoresTheFirstSetCookie() {
         Acache.get().setCache("loginCookie", "USER_TOKEN=old");
@@ -104,15 +98,11 @@ public class NetworkTest {
         assertFalse(journal.exists());
 
         call("/fail");
-        String text = new String(Files.readAllBytes(waitFor(journal).toPath()));
-        assertTrue(text.contains("\"httpCode\": 500"));
-        assertTrue(text.contains("/fail"));
+        await(() -> String.valueOf(FileIOUtils.readFile2String(journal)).contains("\"httpCode\": 500"));
+        assertTrue(FileIOUtils.readFile2String(journal).contains("/fail"));
 
         call("/slow");
-        for (int i = 0; i < 100 && !new String(Files.readAllBytes(journal.toPath())).contains("/slow"); i++) {
-            Thread.sleep(50);
-        }
-        assertTrue(new String(Files.readAllBytes(journal.toPath())).contains("/slow"));
+        await(() -> FileIOUtils.readFile2String(journal).contains("/slow"));
     }
 
     private static HttpException httpError(int code) {
