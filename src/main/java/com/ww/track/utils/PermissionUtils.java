@@ -11,20 +11,29 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Asks for the storage permission and tells the callback whether it is granted.
+ * Asks for permissions and tells the callback whether they are granted: true when all are, false
+ * when one is refused, null when the request comes back empty (cancelled).
  */
 public class PermissionUtils {
 
     private static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
     public static void request(Context context, Function1<Boolean, Unit> callback) {
-        if (ContextCompat.checkSelfPermission(context, STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        request(context, new String[]{STORAGE}, granted -> callback.invoke(Boolean.TRUE.equals(granted)));
+    }
+
+    public static void request(Context context, String[] permissions, Function1<Boolean, Unit> callback) {
+        boolean granted = true;
+        for (String permission : permissions) {
+            granted &= ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
             callback.invoke(true);
         } else if (context instanceof FragmentActivity) {
             RequestFragment fragment = new RequestFragment();
             fragment.callback = callback;
             ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().add(fragment, "permission").commitNow();
-            fragment.requestPermissions(new String[]{STORAGE}, 1);
+            fragment.requestPermissions(permissions, 1);
         } else {
             callback.invoke(false);
         }
@@ -38,7 +47,11 @@ public class PermissionUtils {
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
             if (callback != null) {
-                callback.invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+                Boolean granted = grantResults.length == 0 ? null : Boolean.TRUE;
+                for (int result : grantResults) {
+                    granted &= result == PackageManager.PERMISSION_GRANTED;
+                }
+                callback.invoke(granted);
             }
             getFragmentManager().beginTransaction().remove(this).commit();
         }

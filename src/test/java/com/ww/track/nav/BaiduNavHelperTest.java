@@ -13,17 +13,20 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
@@ -54,6 +57,7 @@ public class BaiduNavHelperTest {
         assertFalse(engine.isInited());
         info.requestedPermissions = declared;
         shadowOf(activity.getApplication()).grantPermissions(base);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         helper.onRequestPermissionsResult(1, base, new int[]{0, 0});
         assertTrue(engine.isInited());
 
@@ -71,5 +75,24 @@ public class BaiduNavHelperTest {
         assertEquals(114.1, ((LatLng) start.get(second)).longitude, 0);
         second.onDestroy();
         assertTrue(locations.getLocationUpdateListeners().isEmpty());
+    }
+
+    @Test
+    public void locationAsksThroughTheAspectShowsARefusalAndStartsOnceGranted() {
+        FragmentActivity refusing = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        new BaiduNavHelper(refusing).init();
+        ShadowActivity.PermissionsRequest request = shadowOf(refusing).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), List.of(request.requestedPermissions));
+        refusing.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, -1});
+        assertEquals("rs10098", ShadowToast.getTextOfLatestToast());
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShadowLocationManager locations = shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE));
+        new BaiduNavHelper(activity).init();
+        request = shadowOf(activity).getLastRequestedPermission();
+        assertTrue(locations.getLocationUpdateListeners().isEmpty());
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        assertEquals(1, locations.getLocationUpdateListeners().size());
     }
 }
