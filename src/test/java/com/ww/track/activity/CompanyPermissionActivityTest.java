@@ -70,9 +70,9 @@ public class CompanyPermissionActivityTest {
         list.performItemClick(null, 1, 1);
         assertFalse(dialog.isShowing());
 
-        // North store: card types [1, 120], permissions [1], two devices.
-        await(() -> text(R.id.tv_total).equals("rs100458：2") && rows().equals("" + View.VISIBLE + View.INVISIBLE + View.VISIBLE));
-        assertEquals("North store", text(R.id.tv_company_name));
+        // North store: card types [1, 120], permissions [1], two devices; three replies in any order.
+        await(() -> text(R.id.tv_total).equals("rs100458：2") && rows().equals("" + View.VISIBLE + View.INVISIBLE + View.VISIBLE)
+                && text(R.id.tv_company_name).equals("North store"));
         assertEquals("North store", text(R.id.tv_company_value));
         assertEquals("10/3/0", text(R.id.tv_month_card) + "/" + text(R.id.tv_year_card) + "/" + text(R.id.tv_life_card));
         assertEquals("13", standIn.server.last("/rest/dealer/device/recharge/type/support").query.get("accountId"));
