@@ -37,7 +37,7 @@ public class Start {
         TrackServer server = TrackServer.start(0);
         System.setProperty("track.base_url", server.baseUrl());
         // The seed's account, as a login would have stored it.
-        Acache.get().setCache("accountId", server.data.getAsJsonObject("account").get("id").getAsString());
+        Acache.get().setCache("accountId", server.data.getAsJsonObject("account").get("id").getAsInt());
         String screen = System.getProperty("screen", "MainActivity");
         Intent intent = new Intent(App.getContext(), Class.forName("com.ww.track.activity." + screen));
         if (System.getProperty("imei") != null) {
