@@ -37,7 +37,7 @@ public class PersonalLoginFragmentTest {
         assertFalse(fragment.loginBtn.isClickable());
         account.setText("demo");
         assertTrue(fragment.loginBtn.isClickable());
-        assertEquals(0xFF1E88E5, color(fragment));
+        assertEquals(0xFF1565C0, color(fragment));
 
         account.setText("");
         assertFalse(fragment.loginBtn.isClickable());
