@@ -189,7 +189,7 @@ final class CompanyRoutes {
     }
 
     /** A route whose IllegalArgumentException (unknown account, short balance...) answers 400. */
-    private static void route(TrackServer s, String method, String path, TrackServer.Handler handler) {
+    static void route(TrackServer s, String method, String path, TrackServer.Handler handler) {
         s.route(method, path, r -> {
             try {
                 return handler.handle(r);

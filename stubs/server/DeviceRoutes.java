@@ -15,14 +15,11 @@ final class DeviceRoutes {
     static void register(TrackServer server) throws java.io.IOException {
         server.seed("device.json");
         // Roles of the asked account; one the seed lacks answers 400, as the company routes do.
-        server.route("GET", "/rest/account/roles", request -> {
+        CompanyRoutes.route(server, "GET", "/rest/account/roles", request -> {
             String id = request.query.get("accountId");
             JsonElement roles = id == null ? null : server.data.getAsJsonObject("accountRoles").get(id);
-            if (roles != null) return roles;
-            JsonObject error = new JsonObject();
-            error.addProperty("code", 400);
-            error.addProperty("msg", "no account " + id);
-            return new TrackServer.Reply(400, error);
+            if (roles == null) throw new IllegalArgumentException("no account " + id);
+            return roles;
         });
         server.route("GET", "/rest/device/brief/*", request -> {
             JsonObject device = device(server, TrackServer.tail(request.path));
