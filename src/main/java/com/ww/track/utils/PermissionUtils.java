@@ -1,11 +1,14 @@
 package com.ww.track.utils;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
+import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.util.SparseArray;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,6 +20,8 @@ import kotlin.jvm.functions.Function1;
 public class PermissionUtils {
 
     private static final String STORAGE = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+    private static final SparseArray<Function1<Boolean, Unit>> CALLBACKS = new SparseArray<>();
+    private static int requests;
 
     public static void request(Context context, Function1<Boolean, Unit> callback) {
         request(context, new String[]{STORAGE}, granted -> callback.invoke(Boolean.TRUE.equals(granted)));
@@ -29,23 +34,31 @@ public class PermissionUtils {
         }
         if (granted) {
             callback.invoke(true);
-        } else if (context instanceof FragmentActivity) {
-            RequestFragment fragment = new RequestFragment();
-            fragment.callback = callback;
-            ((FragmentActivity) context).getSupportFragmentManager().beginTransaction().add(fragment, "permission").commitNow();
-            fragment.requestPermissions(permissions, 1);
+        } else if (context instanceof Activity) {
+            // Asked from an activity of its own, so a request already pending on the caller's
+            // activity can't answer this one empty.
+            CALLBACKS.put(++requests, callback);
+            context.startActivity(new Intent(context, RequestActivity.class)
+                    .putExtra("permissions", permissions).putExtra("request", requests));
         } else {
             callback.invoke(false);
         }
     }
 
-    /** Receives the answer to the request, then leaves. */
-    public static class RequestFragment extends Fragment {
+    /** Transparent over the caller's screen: asks when it starts, hands on the answer, then finishes. */
+    public static class RequestActivity extends Activity {
 
-        Function1<Boolean, Unit> callback;
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            ActivityCompat.requestPermissions(this, getIntent().getStringArrayExtra("permissions"),
+                    getIntent().getIntExtra("request", 0));
+        }
 
         @Override
         public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            Function1<Boolean, Unit> callback = CALLBACKS.get(requestCode);
+            CALLBACKS.remove(requestCode);
             if (callback != null) {
                 Boolean granted = grantResults.length == 0 ? null : Boolean.TRUE;
                 for (int result : grantResults) {
@@ -53,7 +66,7 @@ public class PermissionUtils {
                 }
                 callback.invoke(granted);
             }
-            getFragmentManager().beginTransaction().remove(this).commit();
+            finish();
         }
     }
 }

@@ -20,6 +20,7 @@ import com.ww.track.StandInServer;
 import com.ww.track.activity.MainActivity;
 import com.ww.track.bean.MineItem;
 import com.ww.track.net.utils.JournalFileUtils;
+import com.ww.track.utils.PermissionUtils;
 
 import java.io.File;
 import java.util.List;
@@ -142,8 +143,9 @@ public class MineFragmentTest {
         MineFragment fragment = open();
 
         fragment.groupList2.performItemClick(null, ids(fragment.group2Items).indexOf("journal"), 0);
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        PermissionUtils.RequestActivity asking = Robolectric.buildActivity(PermissionUtils.RequestActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("Storage permission denied", ShadowToast.getTextOfLatestToast());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

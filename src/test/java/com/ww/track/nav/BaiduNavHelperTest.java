@@ -2,12 +2,14 @@ package com.ww.track.nav;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
@@ -17,11 +19,13 @@ import android.support.v4.app.FragmentActivity;
 
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.navisdk.adapter.BaiduNaviManagerFactory;
+import com.ww.track.utils.PermissionUtils;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +37,13 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaiduNavHelperTest {
+
+    @Before
+    public void stopTheEngine() throws Exception {
+        Field inited = BaiduNaviManagerFactory.NaviManager.class.getDeclaredField("inited");
+        inited.setAccessible(true);
+        inited.set(BaiduNaviManagerFactory.getBaiduNaviManager(), false);
+    }
 
     @Test
     public void initWaitsForPermissionsStartsTheEngineOnceAndFollowsTheLocation() throws Exception {
@@ -77,21 +88,40 @@ public class BaiduNavHelperTest {
     }
 
     @Test
-    public void locationAsksThroughTheAspectShowsARefusalAndStartsOnceGranted() {
-        FragmentActivity refusing = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        new BaiduNavHelper(refusing).init();
-        ShadowActivity.PermissionsRequest request = shadowOf(refusing).getLastRequestedPermission();
-        assertEquals(List.of(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), List.of(request.requestedPermissions));
-        refusing.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, -1});
-        assertEquals("rs10098", ShadowToast.getTextOfLatestToast());
-
+    public void locationAsksFromItsOwnActivityBesideTheBaseRequestAndShowsARefusal() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ShadowLocationManager locations = shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE));
-        new BaiduNavHelper(activity).init();
-        request = shadowOf(activity).getLastRequestedPermission();
-        assertTrue(locations.getLocationUpdateListeners().isEmpty());
-        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        PackageInfo info = shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName());
+        String[] declared = info.requestedPermissions;
+        info.requestedPermissions = new String[0];
+        BaiduNavHelper helper = new BaiduNavHelper(activity);
+        helper.init();
+        ShadowActivity.PermissionsRequest base = shadowOf(activity).getLastRequestedPermission();
+        Activity asking = requestActivity(activity);
+        ShadowActivity.PermissionsRequest request = shadowOf(asking).getLastRequestedPermission();
+        assertEquals(List.of(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), List.of(request.requestedPermissions));
+        assertNull(ShadowToast.getLatestToast());
+
+        info.requestedPermissions = declared;
+        shadowOf(activity.getApplication()).grantPermissions(declared);
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
         assertEquals(1, locations.getLocationUpdateListeners().size());
+        assertTrue(asking.isFinishing());
+        helper.onRequestPermissionsResult(1, base.requestedPermissions, new int[]{0, 0});
+        assertTrue(((BaiduNaviManagerFactory.NaviManager) BaiduNaviManagerFactory.getBaiduNaviManager()).isInited());
+
+        FragmentActivity refusing = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shadowOf(refusing.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        new BaiduNavHelper(refusing).init();
+        asking = requestActivity(refusing);
+        request = shadowOf(asking).getLastRequestedPermission();
+        asking.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, -1});
+        assertEquals("rs10098", ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Activity requestActivity(Activity caller) {
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        return Robolectric.buildActivity(PermissionUtils.RequestActivity.class, intent).setup().get();
     }
 }
