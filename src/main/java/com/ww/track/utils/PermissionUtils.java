@@ -51,8 +51,10 @@ public class PermissionUtils {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
-            ActivityCompat.requestPermissions(this, getIntent().getStringArrayExtra("permissions"),
-                    getIntent().getIntExtra("request", 0));
+            if (savedInstanceState == null) { // a recreated one still waits for its first request
+                ActivityCompat.requestPermissions(this, getIntent().getStringArrayExtra("permissions"),
+                        getIntent().getIntExtra("request", 0));
+            }
         }
 
         @Override
