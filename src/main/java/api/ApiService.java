@@ -155,7 +155,7 @@ public interface ApiService {
     /**
      * Relative route, resolved under the base URL path. lang is appended after the map entries.
      */
-    @GET("rest/devi1ce/brief")
+    @GET("rest/device/brief")
     l_2<String> getDeviceInfoBrief(@QueryMap Map<String, String> map, @Query("lang") String lang);
 
     @GET

@@ -3,9 +3,8 @@ package com.ww.track.bean;
 import java.io.Serializable;
 
 /**
- * Detail for one tracked device and its vehicle. The class is Serializable, but the nested
- * DeviceTypeBean, DeviceStatusBean and ResultBean are not. Java serialization of this bean
- * therefore only succeeds while those three fields are null.
+ * Detail for one tracked device and its vehicle. The nested DeviceTypeBean, DeviceStatusBean and
+ * ResultBean are Serializable too, so the whole bean serializes.
  */
 public class DeviceDetailBean implements Serializable{
     private String name;
@@ -316,10 +315,10 @@ public class DeviceDetailBean implements Serializable{
     }
 
     /**
-     * Not Serializable. typeName starts as an empty string rather than null, so reading it before
+     * typeName starts as an empty string rather than null, so reading it before
      * a set yields "".
      */
-    public static class DeviceTypeBean {
+    public static class DeviceTypeBean implements Serializable {
         private int deviceTypeId;
         private String typeName="";
         private int parameter;
@@ -359,10 +358,10 @@ public class DeviceDetailBean implements Serializable{
     }
 
     /**
-     * Not Serializable. status, the times and the numeric fields read 0 until set. lng and lat
+     * status, the times and the numeric fields read 0 until set. lng and lat
      * read null.
      */
-    public static class DeviceStatusBean {
+    public static class DeviceStatusBean implements Serializable {
         private String imei;
         private String temperature;
         private int status;/*
@@ -520,9 +519,9 @@ public class DeviceDetailBean implements Serializable{
     }
 
     /**
-     * Not Serializable. code reads 0 until set.
+     * code reads 0 until set.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
         private int code;
 
         public int getCode() {

@@ -37,47 +37,45 @@ public class DownLoadHelper {
                     HttpURLConnection conn=(HttpURLConnection) url.openConnection();
                     conn.setConnectTimeout(4000);
                     conn.setDoInput(true);
-                    conn.setDoOutput(true);
+                    conn.setDoOutput(false);
                     conn.setRequestMethod("GET");
                     conn.setRequestProperty("Charset", "utf-8");
                     //发送请求
                     conn.connect();
 
                     URL urlObj = conn.getURL();
-                    String file = urlObj.getFile();
-                    // File.getFile keeps the query string, and on Android the separator is '/'.
-                    // For example, "/d/app.apk?v=2" yields "app.apk?v=2".
+                    String file = urlObj.getPath();
+                    // The path leaves out the query string, and on Android the separator is '/'.
+                    // For example, "/d/app.apk?v=2" yields "app.apk".
                     String fileName = file.substring(file.lastIndexOf(File.separatorChar) + 1);
                     File file2=new File(filePath, fileName);
-                    // The output file is opened before the status check. A non-200 reply therefore
-                    // still creates or truncates it.
-                    FileOutputStream fos=new FileOutputStream(file2);
-
-                    // Only HTTP 200 writes data and calls onCompleted. Any other status ends
-                    // silently, with no further listener call.
+                    // Only HTTP 200 opens the output file, writes data and calls onCompleted. Any
+                    // other status is reported to onError.
                     if(conn.getResponseCode()==conn.HTTP_OK){
-                        //从输入流中取字节进入缓存
-                        InputStream is=conn.getInputStream();
-                        // This is -1 when the server sends no Content-Length, which makes progress
-                        // negative.
+                        // This is -1 when the server sends no Content-Length, and no progress is
+                        // reported then.
                         int fileSize = conn.getContentLength();
-                        BufferedInputStream bis=new BufferedInputStream(is);
-                        byte[] buffer=new byte[1024];
-                        int len;
-                        int downSize=0;
+                        //从输入流中取字节进入缓存
+                        try (InputStream is=conn.getInputStream();
+                             FileOutputStream fos=new FileOutputStream(file2);
+                             BufferedInputStream bis=new BufferedInputStream(is)) {
+                            byte[] buffer=new byte[1024];
+                            int len;
+                            int downSize=0;
 
-                        while ((len=bis.read(buffer)) != -1) {
-                            downSize += len;
-                            fos.write(buffer, 0, len);
-                            // Percent done: 512 of 2048 bytes gives 25. The long multiply avoids
-                            // int overflow on large files. A zero length throws
-                            // ArithmeticException here, which ends up in onError.
-                            listener.onProgress((int) (downSize * 100L / fileSize));
+                            while ((len=bis.read(buffer)) != -1) {
+                                downSize += len;
+                                fos.write(buffer, 0, len);
+                                // Percent done: 512 of 2048 bytes gives 25. The long multiply avoids
+                                // int overflow on large files.
+                                if (fileSize > 0) {
+                                    listener.onProgress((int) (downSize * 100L / fileSize));
+                                }
+                            }
                         }
-                        fos.close();
-                        is.close();
-                        bis.close();
                         listener.onCompleted(file2);
+                    } else {
+                        listener.onError(conn.getResponseCode() + " " + conn.getResponseMessage());
                     }
                 } catch (Exception e) {
                     // Malformed URL, timeout and I/O failures all land here. The message passed on

@@ -12,6 +12,8 @@ import com.ww.track.net.utils.RetrofitUtil;
 import com.ww.track.net.utils.RxHelper;
 import com.ww.track.utils.CommonUtils;
 
+import okhttp3.ResponseBody;
+
 public class CustomFirebaseInstanceIDService extends FirebaseInstanceIdService {
     private static final String TAG = "FCM";
 
@@ -34,9 +36,9 @@ public class CustomFirebaseInstanceIDService extends FirebaseInstanceIdService {
             // when none is saved.
             RetrofitUtil.getNetSrvice().loginCallback(CommonUtils.getNoCacheURL("/rest/account/login/callback?deviceToken=" + refreshedToken + "&deviceType=" + 1 + "&appType=" + "12" + "&lang=" + (TextUtils.isEmpty(lang) ? "en" : lang)))
                     .compose(RxHelper.observableIO2Main(App.getContext()))
-                    .subscribe(new ProgDiagObserver<Void>(App.getContext(), false) {
+                    .subscribe(new ProgDiagObserver<ResponseBody>(App.getContext(), false) {
                         @Override
-                        public void onSuccess(Void data) {
+                        public void onSuccess(ResponseBody data) {
                             LogUtils.e("FCM Token loginCallback Success");
                         }
 

@@ -824,7 +824,7 @@ public class DeviceDetailGoogleFragment extends BaseFragment {
             // so that the next response can rotate the marker and refresh the address.
             devicePoint = new LatLng(Double.parseDouble(statusBean.getLat()), Double.parseDouble(statusBean.getLng()));
             if (preDevicePoint != null) {
-                if (devicePoint.latitude != preDevicePoint.latitude && devicePoint.longitude != preDevicePoint.longitude) {
+                if (devicePoint.latitude != preDevicePoint.latitude || devicePoint.longitude != preDevicePoint.longitude) {
                     checkDeviceCourse(preDevicePoint, devicePoint);
                     requestAddress(deviceImei);
                 }
@@ -1077,11 +1077,11 @@ public class DeviceDetailGoogleFragment extends BaseFragment {
     }
 
     /**
-     * Returns the marker rotation in degrees from the slope between the two points. Points on the
-     * same longitude give 0 when heading to a higher latitude and 180 otherwise. Points on the
-     * same latitude give 90 when heading to a higher longitude and -90 otherwise. Other directions
-     * add 180 when the latitude change and the slope have opposite signs, then add atan(slope) and
-     * subtract 90.
+     * Returns the marker rotation in degrees clockwise from north, from the slope between the two
+     * points. Points on the same longitude give 0 when heading to a higher latitude and 180
+     * otherwise. Points on the same latitude give 90 when heading to a higher longitude and -90
+     * otherwise. Other directions add 180 when the latitude change and the slope have opposite
+     * signs, then add atan(slope) and subtract the sum from 90, so northeast gives 45.
      */
     private double getAngle(LatLng startPoint, LatLng endPoint) {
         // 计算斜率k0
@@ -1103,7 +1103,7 @@ public class DeviceDetailGoogleFragment extends BaseFragment {
             angle = 180;
         }
         angle += (Math.atan(k0) / Math.PI) * 180;
-        return angle - 90;
+        return 90 - angle;
     }
 
     /**

@@ -585,8 +585,8 @@ public class MineFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // The menu is rebuilt each time the fragment becomes visible, so changes to the stored
-        // flags show up.
-        if (isVisibleToUser) {
+        // flags show up. Before initView has run there is no view to fill yet.
+        if (isVisibleToUser && !firstLoad) {
             refreshMenu();
         }
     }

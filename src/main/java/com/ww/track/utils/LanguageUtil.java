@@ -297,10 +297,11 @@ public class LanguageUtil {
 
     }
     /**
-     * 获取系统语言
+     * 获取系统语言. Android reports Indonesian by its legacy code "in", which is given as ID.
      * */
     public static String getSystemLanguage() {
-       return Locale.getDefault().getLanguage();
+       String language = Locale.getDefault().getLanguage();
+       return "in".equals(language) ? ID : language;
     }
 
     public static String getCountry(){

@@ -16,8 +16,8 @@ import com.ww.track.R;
 import com.ww.track.bean.MapBubble;
 import com.ww.track.widget.BubbleTextView;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Puts one marker per point on the map. A bubble's position is its point index. bubbleList is
@@ -29,7 +29,11 @@ public class MapBubbleHelper {
     private BaiduMap mBaiduMap;
     private OnBindViewListener onBindViewListener;
 
-    private List<MapBubble> bubbleList = new ArrayList<>();
+    // Filled on a pool thread while the UI thread may read it, so iteration works on a snapshot.
+    private List<MapBubble> bubbleList = new CopyOnWriteArrayList<>();
+
+    // Counts show calls, so that a show task stops once a later update has replaced its points.
+    private int showCount;
 
     private MapBubble lastBubble;
 
@@ -166,6 +170,8 @@ public class MapBubbleHelper {
         LogUtils.e("点聚合数：" + points.length);
 
         // Markers are created on a pool thread. bubbleList may still be partial when show returns.
+        final LatLng[] points = this.points;
+        final int count = ++showCount;
         ThreadManager.getNormalPool().execute(new Runnable() {
             @Override
             public void run() {
@@ -184,12 +190,17 @@ public class MapBubbleHelper {
                             .perspective(false)
                             .anchor(0.5f, 0.5f)
                             .icon(bitmap);
-                    if (mBaiduMap != null) {
-                        Marker marker = (Marker) mBaiduMap.addOverlay(overlayOptions);
-                        // New markers start hidden unless isShowAll is set.
-                        marker.setVisible(isShowAll);
-                        MapBubble mapBubble = new MapBubble(i, marker, bubbleTextView, false);
-                        bubbleList.add(mapBubble);
+                    synchronized (MapBubbleHelper.this) {
+                        if (count != showCount) {
+                            return;
+                        }
+                        if (mBaiduMap != null) {
+                            Marker marker = (Marker) mBaiduMap.addOverlay(overlayOptions);
+                            // New markers start hidden unless isShowAll is set.
+                            marker.setVisible(isShowAll);
+                            MapBubble mapBubble = new MapBubble(i, marker, bubbleTextView, false);
+                            bubbleList.add(mapBubble);
+                        }
                     }
 
                 }
@@ -203,9 +214,9 @@ public class MapBubbleHelper {
     /**
      * 更新地图上气泡的内容
      */
-    public void update(LatLng[] points) {
+    public synchronized void update(LatLng[] points) {
         // A null array is ignored. Old markers are removed before the new set is shown, so
-        // positions restart at 0.
+        // positions restart at 0, and a show task still adding old markers stops.
         if (points != null) {
             clearBubbleMarker();
             this.points = points;

@@ -284,6 +284,11 @@ public class CardInfoViewModel extends BaseViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<AccountStoresBean>() {
                     @Override
+                    public void onSubscribe(Disposable d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
                     public void onSuccess(AccountStoresBean bean) {
                         isLoading.postValue(false);
                         if (bean != null) {

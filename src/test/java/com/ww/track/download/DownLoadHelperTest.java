@@ -2,6 +2,7 @@ package com.ww.track.download;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -76,6 +77,12 @@ public class DownLoadHelperTest {
             assertArrayEquals(content, Files.readAllBytes(ok.file.toPath()));
             assertEquals(100, (int) ok.progress.get(ok.progress.size() - 1));
             assertTrue(ok.progress.get(0) < 100);
+
+            Recorder missing = new Recorder();
+            DownLoadHelper.download(url.replace("app.apk", "gone.apk"), folder.getRoot().getPath(), missing);
+            assertTrue(missing.done.await(10, TimeUnit.SECONDS));
+            assertEquals("404 Not Found", missing.error);
+            assertFalse(new File(folder.getRoot(), "gone.apk").exists());
 
             Recorder empty = new Recorder();
             DownLoadHelper.download(url, "", empty);

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import server.TrackServer;
 
@@ -39,5 +40,6 @@ public class CustomFirebaseInstanceIDServiceTest {
         assertEquals(token, request.query.get("deviceToken"));
         assertEquals("en", request.query.get("lang"));
         assertEquals(token, server.data.getAsJsonObject("account").get("deviceToken").getAsString());
+        await(() -> ShadowLog.getLogsForTag("track").stream().anyMatch(log -> log.msg.equals("FCM Token loginCallback Success")));
     }
 }

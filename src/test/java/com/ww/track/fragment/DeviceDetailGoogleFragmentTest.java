@@ -32,6 +32,7 @@ import com.ww.track.activity.InstructionsActivity;
 import com.ww.track.activity.ReplayActivity;
 import com.ww.track.activity.SettingActivity;
 import com.ww.track.activity.TracingActivity;
+import com.ww.track.bean.DeviceDetailBean;
 import com.ww.track.bean.IEvent;
 import com.ww.track.utils.TimeUtils;
 
@@ -48,6 +49,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -172,9 +175,18 @@ public class DeviceDetailGoogleFragmentTest {
         Marker marker = map().getMarkers().get(0);
         assertEquals(1, map().getMarkers().size());
         assertEquals(114.0, marker.getPosition().longitude, 1e-9);
-        assertEquals(-45f, marker.getRotation(), 0.01f);
+        assertEquals(45f, marker.getRotation(), 0.01f);
         assertEquals(22.6, map().getCameraPosition().target.latitude, 1e-9);
         assertEquals(2, requests("/rest/device/street"));
+    }
+
+    @Test
+    public void aDetailWithStatusTypeAndResultSerializes() throws Exception {
+        DeviceDetailBean bean = new DeviceDetailBean();
+        bean.setDeviceStatusBean(new DeviceDetailBean.DeviceStatusBean());
+        bean.setDeviceTypeBean(new DeviceDetailBean.DeviceTypeBean());
+        bean.setResultBean(new DeviceDetailBean.ResultBean());
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(bean);
     }
 
     @Test

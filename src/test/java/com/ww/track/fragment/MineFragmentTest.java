@@ -64,6 +64,8 @@ public class MineFragmentTest {
 
     @Test
     public void rowsFollowTheStoredFlags() {
+        // A pager marks its first page visible before the page's view exists.
+        new MineFragment().setUserVisibleHint(true);
         Acache.get().setCache("band_account_type", 5);
         MineFragment fragment = open();
         assertTrue(ids(fragment.group1Items).containsAll(List.of("business_permission", "account_security", "report", "map_refresh", "gps_bot")));

@@ -90,6 +90,16 @@ public class MapBubbleHelperTest {
     }
 
     @Test
+    public void updateStopsTheShowThatIsStillAddingMarkers() throws Exception {
+        MapBubbleHelper helper = MapBubbleHelper.create(RuntimeEnvironment.getApplication(), map).setPoints(points(300));
+        helper.show();
+        helper.update(points(2));
+        await(() -> map.getOverlays().size() == 2);
+        Thread.sleep(500);
+        assertEquals(2, map.getOverlays().size());
+    }
+
+    @Test
     public void showAllKeepsBubblesAndNothingIsShownWithoutPointsOrMap() throws Exception {
         MapBubbleHelper helper = helper(map, 2).setShowAll(true);
         helper.show();

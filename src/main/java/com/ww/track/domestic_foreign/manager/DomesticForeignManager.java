@@ -89,7 +89,7 @@ public class DomesticForeignManager {
     }
 
     public int getType() {
-        return ENV_IMPL_TYPE_BUILD_CONFIG;
+        return type;
     }
 
 }

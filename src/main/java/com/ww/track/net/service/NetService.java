@@ -91,7 +91,7 @@ public interface NetService {
 
     @GET
     @Headers("Content-Type: application/json; charset=utf-8")
-    Observable<Void> loginCallback(@Url String tag);
+    Observable<ResponseBody> loginCallback(@Url String tag);
 
     @GET
     @Headers("Content-Type: application/json; charset=utf-8")

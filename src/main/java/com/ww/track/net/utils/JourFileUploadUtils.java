@@ -110,7 +110,7 @@ public class JourFileUploadUtils {
                 .subscribe(new ProgDiagObserver<String>(mContext, true) {
                     @Override
                     public void onSuccess(String stringStringMap) {
-                        ToastUtils.showShort(mContext.getString(R.string.rs10266));
+                        ToastUtils.showShort(mContext.getString(R.string.rs10265));
                     }
 
                     @Override

@@ -97,7 +97,7 @@ public class JournalFileUtils {
 
 
     //把 新的数据写入到路径中。
-    public void writeToFile(File file, String data) {
+    public synchronized void writeToFile(File file, String data) {
         try {//FileWriter():表示直接清空里面写入，append:表示可以追加续写没有的时候创建一个
             FileWriter fw = new FileWriter(file, true);
             BufferedWriter bw = new BufferedWriter(fw);
