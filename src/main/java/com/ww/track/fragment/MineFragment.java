@@ -66,7 +66,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import l5.d_2;
+import com.ww.track.adapter.DelegateListAdapter;
+import com.ww.track.adapter.ItemDelegate;
+import com.ww.track.adapter.ItemViewHolder;
 
 import com.ww.track.net.utils.ProgDiagObserver;
 import com.ww.track.net.utils.RetrofitUtil;
@@ -112,83 +114,83 @@ public class MineFragment extends BaseFragment {
      * Every row uses one of two delegates, picked by item type: 1 for plain text rows and 2 for
      * switch rows.
      */
-    public class MineItemAdapter extends l5.c_2<MineItem> {
+    public class MineItemAdapter extends DelegateListAdapter<MineItem> {
 
         public MineItemAdapter(Context context, List<MineItem> datas) {
             super(context, datas);
-            this.a(new TextItemDelegate());
-            this.a(new SwitchItemDelegate());
+            this.addDelegate(new TextItemDelegate());
+            this.addDelegate(new SwitchItemDelegate());
         }
     }
 
-    public class TextItemDelegate implements l5.a_2<MineItem> {
+    public class TextItemDelegate implements ItemDelegate<MineItem> {
 
         @Override
-        public int b() {
+        public int getItemLayoutId() {
             return R.layout.layout_mine_item;
         }
 
         @Override
-        public boolean a(MineItem item, int position) {
+        public boolean isForItem(MineItem item, int position) {
             // Only type 1 items match here. Type 2 items go to SwitchItemDelegate.
             return item.getType() == 1;
         }
 
         @Override
-        public void c(d_2 holder, MineItem item, int position) {
-            holder.c(R.id.left_icon, item.getIconId());
+        public void bind(ItemViewHolder holder, MineItem item, int position) {
+            holder.setImageResource(R.id.left_icon, item.getIconId());
             // The bind rows ignore the item's own title and icon and swap both by bound state.
             // Both flags come from loadBandFlags.
             if ("wx_bind".equals(item.getId())) {
                 if (isWxBound) {
-                    holder.d(R.id.title, getResString(R.string.rs10048));
+                    holder.setText(R.id.title, getResString(R.string.rs10048));
                 } else {
-                    holder.d(R.id.title, getResString(R.string.wx_bind));
+                    holder.setText(R.id.title, getResString(R.string.wx_bind));
                 }
-                holder.c(R.id.left_icon, R.drawable.ic_mine_wx_bind);
+                holder.setImageResource(R.id.left_icon, R.drawable.ic_mine_wx_bind);
             } else if ("facebook_bind".equals(item.getId())) {
                 if (isFacebookBound) {
-                    holder.d(R.id.title, getResString(R.string.rs10049));
+                    holder.setText(R.id.title, getResString(R.string.rs10049));
                 } else {
-                    holder.d(R.id.title, getResString(R.string.rs10047));
+                    holder.setText(R.id.title, getResString(R.string.rs10047));
                 }
-                holder.c(R.id.left_icon, R.drawable.ic_mine_facebook);
+                holder.setImageResource(R.id.left_icon, R.drawable.ic_mine_facebook);
             }else {
-                holder.d(R.id.title, item.getTitle());
+                holder.setText(R.id.title, item.getTitle());
             }
         }
     }
 
-    public class SwitchItemDelegate implements l5.a_2<MineItem> {
+    public class SwitchItemDelegate implements ItemDelegate<MineItem> {
 
         @Override
-        public int b() {
+        public int getItemLayoutId() {
             return R.layout.layout_mine_item2;
         }
 
         @Override
-        public boolean a(MineItem item, int position) {
+        public boolean isForItem(MineItem item, int position) {
             // Only type 2 items match here. Every type 2 item must be either map_refresh or
             // gps_bot, or its switch gets no state and no listener.
             return item.getType() == 2;
         }
 
         @Override
-        public void c(d_2 holder, MineItem item, int position) {
-            holder.c(R.id.left_icon, item.getIconId());
-            holder.d(R.id.title, item.getTitle());
-            holder.d(R.id.sub, item.getSub());
+        public void bind(ItemViewHolder holder, MineItem item, int position) {
+            holder.setImageResource(R.id.left_icon, item.getIconId());
+            holder.setText(R.id.title, item.getTitle());
+            holder.setText(R.id.sub, item.getSub());
 
             // An empty sub text hides the sub line. gps_bot is built with "", so it shows only a
             // title.
             boolean isShow = !TextUtils.isEmpty(item.getSub());
-            holder.e(R.id.sub, isShow);
-            holder.e(R.id.bottom_line, true);
+            holder.setVisible(R.id.sub, isShow);
+            holder.setVisible(R.id.bottom_line, true);
 
             String id = item.getId();
             if ("map_refresh".equals(id)) {
                 int i = Acache.get().getInt("map_refresh");
-                SwitchButton switchButton = (SwitchButton) holder.b(R.id.switchBtn);
+                SwitchButton switchButton = (SwitchButton) holder.getView(R.id.switchBtn);
                 // A stored -1 means on. Any other stored value shows the switch as off.
                 switchButton.setChecked(i == -1);
 
@@ -204,7 +206,7 @@ public class MineFragment extends BaseFragment {
                 });
             } else if ("gps_bot".equals(id)) {
                 int i = Acache.get().getInt("gps_bot");
-                SwitchButton switchButton = (SwitchButton) holder.b(R.id.switchBtn);
+                SwitchButton switchButton = (SwitchButton) holder.getView(R.id.switchBtn);
                 switchButton.setChecked(i == -1);
 
                 switchButton.setBtnOnClickListener(new SwitchButton.OnBtnClickListener() {
@@ -284,13 +286,13 @@ public class MineFragment extends BaseFragment {
                     public void onFailure(String error) {
                         // The app returns to login whether or not the logout call succeeds, so a
                         // network error cannot keep the user signed in on this screen.
-                        openLogoutConfirm();
+                        backToLogin();
                         LogUtils.e(error);
                     }
 
                     @Override
                     public void onSuccess(ResponseBody result) {
-                        openLogoutConfirm();
+                        backToLogin();
                     }
                 });
     }
@@ -314,11 +316,11 @@ public class MineFragment extends BaseFragment {
      * Long-pressing the account name opens the network test screen.
      */
     @OnLongClick(R.id.mine_user_acc_tv)
-    public void test() {
+    public void openTestNet() {
         openActivity(TestNetActivity.class, false);
     }
 
-    public final void openLogoutConfirm() {
+    public final void backToLogin() {
         LoginUtils.backToLogin(getActivity());
     }
 
@@ -454,10 +456,10 @@ public class MineFragment extends BaseFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes group1Items directly. This holds only while the list passed
                 // to the adapter is the same instance and is not changed between render and click.
-                String aiId = group1Items.get(position).getId();
+                String itemId = group1Items.get(position).getId();
                 // The switch rows map_refresh and gps_bot have no case here, because their toggles
                 // handle themselves.
-                switch (aiId) {
+                switch (itemId) {
                     case "information_setting":
                         openActivity(InformationSettingActivity.class, false);
                         break;
@@ -489,8 +491,8 @@ public class MineFragment extends BaseFragment {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String aiId = group2Items.get(position).getId();
-                switch (aiId) {
+                String itemId = group2Items.get(position).getId();
+                switch (itemId) {
                     case "alarm_push_setting":
                         openActivity(AlarmSettingActivity.class, false);
                         break;

@@ -30,7 +30,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         v.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                target.test();
+                target.openTestNet();
                 // Returning true consumes the long press, so no ordinary click follows it.
                 return true;
             }

@@ -1,4 +1,4 @@
-package l5;
+package com.ww.track.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -12,18 +12,18 @@ import java.util.List;
 /**
  * A ListView adapter whose rows are drawn by the first added delegate that takes the item.
  */
-public class c_2<T> extends BaseAdapter {
+public class DelegateListAdapter<T> extends BaseAdapter {
 
     private final Context context;
     private final List<T> datas;
-    private final List<a_2<T>> delegates = new ArrayList<>();
+    private final List<ItemDelegate<T>> delegates = new ArrayList<>();
 
-    public c_2(Context context, List<T> datas) {
+    public DelegateListAdapter(Context context, List<T> datas) {
         this.context = context;
         this.datas = datas;
     }
 
-    public void a(a_2<T> delegate) {
+    public void addDelegate(ItemDelegate<T> delegate) {
         delegates.add(delegate);
     }
 
@@ -50,7 +50,7 @@ public class c_2<T> extends BaseAdapter {
     @Override
     public int getItemViewType(int position) {
         for (int i = 0; i < delegates.size(); i++) {
-            if (delegates.get(i).a(datas.get(position), position)) {
+            if (delegates.get(i).isForItem(datas.get(position), position)) {
                 return i;
             }
         }
@@ -59,11 +59,11 @@ public class c_2<T> extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        a_2<T> delegate = delegates.get(getItemViewType(position));
+        ItemDelegate<T> delegate = delegates.get(getItemViewType(position));
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(delegate.b(), parent, false);
+            convertView = LayoutInflater.from(context).inflate(delegate.getItemLayoutId(), parent, false);
         }
-        delegate.c(new d_2(convertView), datas.get(position), position);
+        delegate.bind(new ItemViewHolder(convertView), datas.get(position), position);
         return convertView;
     }
 }
