@@ -50,8 +50,8 @@ public class CardRechargeJournalActivity extends BaseActivity implements OnDateS
     private TimePickerDialog mDialogEnd;
     private String targetAccountId = "";
     private boolean isLoadMore = true;
-    private List<CardRechargeJournal> mAlarmInfoList = new ArrayList<>();
-    private ChargeJournalAdapter alarmMsgAdapter;
+    private List<CardRechargeJournal> mJournalList = new ArrayList<>();
+    private ChargeJournalAdapter journalAdapter;
     private int currentPage = 1;
     private int pageSize = 20;
     EditText startDate;
@@ -59,8 +59,8 @@ public class CardRechargeJournalActivity extends BaseActivity implements OnDateS
     /**
      * Seconds, not milliseconds; initData replaces both before the first request.
      */
-    private long startDateMills = System.currentTimeMillis() / 1000;
-    private long endDateMills = System.currentTimeMillis() / 1000;
+    private long startDateSeconds = System.currentTimeMillis() / 1000;
+    private long endDateSeconds = System.currentTimeMillis() / 1000;
     /**
      * Long literals are required: 24*3600*365*3*1000 = 94,608,000,000 ms, far above the int limit;
      * leap days are ignored.
@@ -95,8 +95,8 @@ public class CardRechargeJournalActivity extends BaseActivity implements OnDateS
         initTimePickerDialog();
         initRecyclerView();
         // Dates are held in seconds, so multiply back to milliseconds for formatting.
-        startDate.setText(getDateToString(startDateMills * 1000));
-        endDate.setText(getDateToString(endDateMills * 1000));
+        startDate.setText(getDateToString(startDateSeconds * 1000));
+        endDate.setText(getDateToString(endDateSeconds * 1000));
     }
 
     private static final int REQUEST_CODE_SCAN = 0;
@@ -122,8 +122,8 @@ public class CardRechargeJournalActivity extends BaseActivity implements OnDateS
         targetAccountId = String.valueOf(Acache.get().getInt("accountId"));
         // Start is 30 days before the end of today, in seconds: 86400 * 30 = 2,592,000 s, which
         // fits in an int.
-        startDateMills = getTodayMills() / 1000 - 86400 * 30;
-        endDateMills = getTodayMills() / 1000;
+        startDateSeconds = getTodayMills() / 1000 - 86400 * 30;
+        endDateSeconds = getTodayMills() / 1000;
     }
 
 
@@ -143,19 +143,19 @@ public class CardRechargeJournalActivity extends BaseActivity implements OnDateS
         // list and load-more state unchanged.
         cardInfoViewModel.cardRechargeJournalLiveData.observe(this, new Observer<BaseBean<List<CardRechargeJournal>>>() {
             @Override
-            public void onChanged(BaseBean<List<CardRechargeJournal>> moorList) {
-                if (moorList != null) {
-                    List<CardRechargeJournal> mData = moorList.getData();
+            public void onChanged(BaseBean<List<CardRechargeJournal>> result) {
+                if (result != null) {
+                    List<CardRechargeJournal> mData = result.getData();
                     if (mData != null) {
                         if (currentPage == 1) {
-                            mAlarmInfoList.clear();
+                            mJournalList.clear();
                         }
-                        mAlarmInfoList.addAll(mData);
-                        alarmMsgAdapter.setList(mAlarmInfoList);
+                        mJournalList.addAll(mData);
+                        journalAdapter.setList(mJournalList);
                         // Load more stays on only after a full page: 20 rows enable it, 7 rows
                         // disable it.
-                        mRecyclerView.setLoadMore(mData.size() < pageSize ? false : true);
-                        alarmMsgAdapter.notifyDataSetChanged();
+                        mRecyclerView.setLoadMore(mData.size() >= pageSize);
+                        journalAdapter.notifyDataSetChanged();
                     }
                 }
             }
@@ -189,15 +189,15 @@ public class CardRechargeJournalActivity extends BaseActivity implements OnDateS
         mRecyclerView.setScrollChangeListener(this);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        // The adapter shares mAlarmInfoList, which the observer clears and refills in place.
-        alarmMsgAdapter = new ChargeJournalAdapter(mAlarmInfoList, true);
-        mRecyclerView.setAdapter(alarmMsgAdapter);
+        // The adapter shares mJournalList, which the observer clears and refills in place.
+        journalAdapter = new ChargeJournalAdapter(mJournalList, true);
+        mRecyclerView.setAdapter(journalAdapter);
         request();
     }
 
     private void request() {
         // Dates go as epoch seconds, end before start; keep this order when changing the call.
-        cardInfoViewModel.getCardChargeJournal(targetAccountId, String.valueOf(currentPage), String.valueOf(pageSize), String.valueOf(endDateMills), String.valueOf(startDateMills), "1");
+        cardInfoViewModel.getCardChargeJournal(targetAccountId, String.valueOf(currentPage), String.valueOf(pageSize), String.valueOf(endDateSeconds), String.valueOf(startDateSeconds), "1");
     }
 
     @Override
@@ -264,10 +264,10 @@ public class CardRechargeJournalActivity extends BaseActivity implements OnDateS
         String text = getDateToString(millseconds);
         if (timePickerView.equals(mDialogStart)) {
             startDate.setText(text);
-            startDateMills = millseconds / 1000;
+            startDateSeconds = millseconds / 1000;
         } else if (timePickerView.equals(mDialogEnd)) {
             endDate.setText(text);
-            endDateMills = millseconds / 1000;
+            endDateSeconds = millseconds / 1000;
         }
     }
 
@@ -320,8 +320,7 @@ public class CardRechargeJournalActivity extends BaseActivity implements OnDateS
         calendar.set(Calendar.HOUR_OF_DAY, 23);
         calendar.set(Calendar.MINUTE, 59);
         calendar.set(Calendar.SECOND, 59);
-        Date date1 = calendar.getTime();
-        return date1.getTime();
+        return calendar.getTime().getTime();
 
     }
 }

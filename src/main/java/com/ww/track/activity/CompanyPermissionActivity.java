@@ -165,7 +165,7 @@ public class CompanyPermissionActivity extends BaseActivity {
      * otherwise it opens when the store list arrives.
      */
     private void showDialog() {
-        Integer accountId = Acache.get().getInt("accountId");
+        int accountId = Acache.get().getInt("accountId");
         if (accountId != 0) {
             cardInfoViewModel.getStoresData(accountId);
         } else {
@@ -176,8 +176,8 @@ public class CompanyPermissionActivity extends BaseActivity {
     private void updateUi(CardInfoBean cardInfoBean) {  //初始化更新页面
         // Only turns rows visible; hiding happens in the card type observer, so a row stays shown
         // until that observer runs again.
-        for (Integer dataBean : cardInfoBean.getData().getPermissions()) {
-            switch (dataBean) {
+        for (Integer permission : cardInfoBean.getData().getPermissions()) {
+            switch (permission) {
                 case 1:
                     ll_mouth.setVisibility(View.VISIBLE);
                     break;

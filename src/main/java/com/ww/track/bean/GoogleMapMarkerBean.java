@@ -33,9 +33,9 @@ public class GoogleMapMarkerBean {
      * Does nothing unless both the bubble and the icon generator are set. A checked bubble gets
      * z-index 9999 over 8888, so it draws above unchecked ones.
      */
-    public void setMarkerChecked(boolean t) {
+    public void setMarkerChecked(boolean checked) {
         if (bubbleMarker != null && iconGenerator != null) {
-            if (t) {
+            if (checked) {
                 setColor(Color.parseColor("#F4683D"));
                 bubbleMarker.setZIndex(9999);
             } else {

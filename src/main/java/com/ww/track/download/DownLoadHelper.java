@@ -44,11 +44,11 @@ public class DownLoadHelper {
                     conn.connect();
 
                     URL urlObj = conn.getURL();
-                    String file = urlObj.getPath();
+                    String urlPath = urlObj.getPath();
                     // The path leaves out the query string, and on Android the separator is '/'.
                     // For example, "/d/app.apk?v=2" yields "app.apk".
-                    String fileName = file.substring(file.lastIndexOf(File.separatorChar) + 1);
-                    File file2=new File(filePath, fileName);
+                    String fileName = urlPath.substring(urlPath.lastIndexOf(File.separatorChar) + 1);
+                    File outputFile=new File(filePath, fileName);
                     // Only HTTP 200 opens the output file, writes data and calls onCompleted. Any
                     // other status is reported to onError.
                     if(conn.getResponseCode()==conn.HTTP_OK){
@@ -57,7 +57,7 @@ public class DownLoadHelper {
                         int fileSize = conn.getContentLength();
                         //从输入流中取字节进入缓存
                         try (InputStream is=conn.getInputStream();
-                             FileOutputStream fos=new FileOutputStream(file2);
+                             FileOutputStream fos=new FileOutputStream(outputFile);
                              BufferedInputStream bis=new BufferedInputStream(is)) {
                             byte[] buffer=new byte[1024];
                             int len;
@@ -73,7 +73,7 @@ public class DownLoadHelper {
                                 }
                             }
                         }
-                        listener.onCompleted(file2);
+                        listener.onCompleted(outputFile);
                     } else {
                         listener.onError(conn.getResponseCode() + " " + conn.getResponseMessage());
                     }

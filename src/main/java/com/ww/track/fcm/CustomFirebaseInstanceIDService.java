@@ -7,6 +7,7 @@ import com.google.firebase.iid.FirebaseInstanceIdService;
 import com.wanway.utils.common.Acache;
 import com.wanway.utils.common.LogUtils;
 import com.ww.track.App;
+import com.ww.track.Common;
 import com.ww.track.net.utils.ProgDiagObserver;
 import com.ww.track.net.utils.RetrofitUtil;
 import com.ww.track.net.utils.RxHelper;
@@ -34,7 +35,7 @@ public class CustomFirebaseInstanceIDService extends FirebaseInstanceIdService {
             String lang = Acache.get().getLanguage("language");
             // deviceType and appType are sent as fixed values. The language falls back to "en"
             // when none is saved.
-            RetrofitUtil.getNetSrvice().loginCallback(CommonUtils.getNoCacheURL("/rest/account/login/callback?deviceToken=" + refreshedToken + "&deviceType=" + 1 + "&appType=" + "12" + "&lang=" + (TextUtils.isEmpty(lang) ? "en" : lang)))
+            RetrofitUtil.getNetSrvice().loginCallback(CommonUtils.getNoCacheURL("/rest/account/login/callback?deviceToken=" + refreshedToken + "&deviceType=" + 1 + "&appType=" + Common.appType + "&lang=" + (TextUtils.isEmpty(lang) ? "en" : lang)))
                     .compose(RxHelper.observableIO2Main(App.getContext()))
                     .subscribe(new ProgDiagObserver<ResponseBody>(App.getContext(), false) {
                         @Override

@@ -339,11 +339,11 @@ public class DeviceDetailGoogleFragment extends BaseFragment {
             case R.id.inst_iv:
                 if (!shouldNext) return;
 
-                Map<String, Object> instMap1 = new HashMap<>();
-                instMap1.put("imei", deviceImei);
-                instMap1.put("isSend", hasSendInstruction);
+                Map<String, Object> instMap = new HashMap<>();
+                instMap.put("imei", deviceImei);
+                instMap.put("isSend", hasSendInstruction);
 
-                EventBus.getDefault().postSticky(new IEvent(3, instMap1));
+                EventBus.getDefault().postSticky(new IEvent(3, instMap));
                 moveTo(InstructionsActivity.class, false);
 
                 break;
@@ -609,12 +609,12 @@ public class DeviceDetailGoogleFragment extends BaseFragment {
                                 if (!TextUtils.isEmpty(jsonStr)) {
                                     JSONObject jobj = new JSONObject(jsonStr);
                                     if (jobj.has("gpsAddress")) {
-                                        String str = jobj.getString("gpsAddress");
+                                        String address = jobj.getString("gpsAddress");
                                         // An empty address leaves the previous text and the
                                         // navigation address unchanged.
-                                        if (!TextUtils.isEmpty(str)) {
-                                            deviceLocationTv.setText(str);
-                                            devAddress = str;
+                                        if (!TextUtils.isEmpty(address)) {
+                                            deviceLocationTv.setText(address);
+                                            devAddress = address;
                                         }
                                     }
                                 }
@@ -748,8 +748,8 @@ public class DeviceDetailGoogleFragment extends BaseFragment {
         float instantOil = bean.getInstantOil();//油耗
         float fuelLevel = bean.getFuelLevel();//油量
         LogUtils.e("-mileage:" + mileage + "--instantOil:" + instantOil + "--fuelLevel:" + fuelLevel);
-        boolean isTrue = mileage != 0;
-        LogUtils.e("--isTrue:" + isTrue);
+        boolean hasMileage = mileage != 0;
+        LogUtils.e("--isTrue:" + hasMileage);
         boolean isLineVisible = false;
         // -1 means the vehicle does not report the value, and its row is hidden. Any reported
         // value, including 0, is shown.
@@ -832,16 +832,16 @@ public class DeviceDetailGoogleFragment extends BaseFragment {
             // Updated after the comparison so that the next response compares against this one.
             preDevicePoint = devicePoint;
             // Status 1 adds the speed in km/h. Codes not listed give an empty status.
-            String status1 = "" + getDeviceStatus(statusBean.getStatus(), statusBean.getSpeed());
+            String statusText = "" + getDeviceStatus(statusBean.getStatus(), statusBean.getSpeed());
             String statusTime = getDeviceTime(statusBean.getStatusTime());
-            devStatusStr = status1 + " " + statusTime;
+            devStatusStr = statusText + " " + statusTime;
             devGpsTime = statusBean.getGpsTime();
             // On screen, status and elapsed time are joined with a dot and followed by the
             // location type. The copy passed to tracking uses a plain space and has no location
             // type.
-            status1 = status1 + (TextUtils.isEmpty(statusTime) ? "" : "·" + statusTime);
-            status1 += " " + getLocationType(statusBean.getLocationType());
-            deviceStatusTimeTv.setText( status1);
+            statusText = statusText + (TextUtils.isEmpty(statusTime) ? "" : "·" + statusTime);
+            statusText += " " + getLocationType(statusBean.getLocationType());
+            deviceStatusTimeTv.setText( statusText);
             if (isWireless == 1) {
                 dataElectric.setVisibility(View.VISIBLE);
                 dataVoltage.setVisibility(View.GONE);
@@ -975,21 +975,21 @@ public class DeviceDetailGoogleFragment extends BaseFragment {
      * zooms in on it. Later calls move the marker, swap its icon for the current status and
      * re-center. The location button is reset, so the next tap centers on the user.
      */
-    private void deviceLocation(int st, LatLng devicePoint) {
+    private void deviceLocation(int deviceStatus, LatLng devicePoint) {
         if (helper.getGoogleMap() == null) return;
         //初始化定位btn
         locationIv.setActivated(false);
         if (bubbleMarker != null) bubbleMarker.setVisible(false);
 
         if (deviceMarker == null) {
-            deviceMarker = helper.addMarker(devicePoint, helper.getDeviceMarker(st, iconId), course);
+            deviceMarker = helper.addMarker(devicePoint, helper.getDeviceMarker(deviceStatus, iconId), course);
             //设置地图中心，居中缩放
             helper.setCenterPointWithZoom(devicePoint);
         } else {
             LogUtils.e("course = " + course);
             LogUtils.e("lat = " + devicePoint.latitude + "-----" + "lng = " + devicePoint.longitude);
             deviceMarker.setPosition(devicePoint);
-            deviceMarker.setIcon(helper.getFitBitmapDescriptor(helper.getDeviceMarker(st, iconId)));
+            deviceMarker.setIcon(helper.getFitBitmapDescriptor(helper.getDeviceMarker(deviceStatus, iconId)));
             helper.setCenterPoint(devicePoint);
         }
 

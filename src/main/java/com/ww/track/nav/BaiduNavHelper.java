@@ -253,9 +253,9 @@ public class BaiduNavHelper {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == authBaseRequestCode) {
             for (int ret : grantResults) {
-                // Any result other than 0 (PERMISSION_GRANTED) aborts with a toast. An empty array
+                // Any result other than PERMISSION_GRANTED aborts with a toast. An empty array
                 // passes the loop, and initNavi then rechecks the permissions itself.
-                if (ret != 0) {
+                if (ret != PackageManager.PERMISSION_GRANTED) {
                     ToastUtils.show(context,"缺少导航基本的权限!");
                     return;
                 }

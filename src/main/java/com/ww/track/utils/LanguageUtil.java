@@ -288,7 +288,7 @@ public class LanguageUtil {
      */
     public static boolean isInnerAppChina() {
 
-        if (!"zh".equals(Acache.get().getLanguage("language"))) {
+        if (!ZH.equals(Acache.get().getLanguage("language"))) {
             return false;
         } else {
             return true;
@@ -322,11 +322,11 @@ public class LanguageUtil {
     public static void changeAppLanguage(Context context, String language) {
         // Indonesian is passed on as the legacy code "in". "zh_t" is turned into "zh" before the
         // Locale lookup.
-        if("id".equals(language)){
+        if(ID.equals(language)){
             language = "in";
         }else {
-            if ("zh_t".equals(language)){
-                language="zh";
+            if (ZH_T.equals(language)){
+                language=ZH;
             }
         }
         Resources resources = context.getResources();

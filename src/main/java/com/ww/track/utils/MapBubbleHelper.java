@@ -139,12 +139,12 @@ public class MapBubbleHelper {
         }
     }
 
-    private void clearSelectMap(final int postion) {
+    private void clearSelectMap(final int position) {
         ThreadManager.getNormalPool().execute(new Runnable() {
             @Override
             public void run() {
                 for (MapBubble mapBubble : bubbleList) {
-                    if (mapBubble.getPositon() != postion) {
+                    if (mapBubble.getPositon() != position) {
                         Marker marker = mapBubble.getMarker();
                         mapBubble.setChecked(false);
                         BubbleTextView bubbleTextView = mapBubble.getBubbleTextView();

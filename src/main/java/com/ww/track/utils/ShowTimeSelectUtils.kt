@@ -22,7 +22,7 @@ class ShowTimeSelectUtils(var mContext: Context,var manager: FragmentManager) : 
     /**
      * 可选时间范围(3650天)
      */
-    private val threeYears = 315360000000L
+    private val tenYears = 315360000000L
     private var popwindowShowTimeFilter: PopwindowShowTimeFilter? = PopwindowShowTimeFilter(mContext)
 
     private var startTimeTextView:TextView? = null
@@ -62,7 +62,7 @@ class ShowTimeSelectUtils(var mContext: Context,var manager: FragmentManager) : 
                 .setHourText(CommonUtils.getString(mContext, R.string.picker_hour))
                 .setMinuteText(CommonUtils.getString(mContext, R.string.picker_minute))
                 .setCyclic(false)
-                .setMinMillseconds(System.currentTimeMillis() - threeYears)
+                .setMinMillseconds(System.currentTimeMillis() - tenYears)
                 .setMaxMillseconds(System.currentTimeMillis())
                 .setCurrentMillseconds(System.currentTimeMillis())
                 .setThemeColor(mContext.getResources().getColor(R.color.timepicker_dialog_bg))
@@ -84,7 +84,7 @@ class ShowTimeSelectUtils(var mContext: Context,var manager: FragmentManager) : 
                 .setHourText(CommonUtils.getString(mContext, R.string.picker_hour))
                 .setMinuteText(CommonUtils.getString(mContext, R.string.picker_minute))
                 .setCyclic(false)
-                .setMinMillseconds(System.currentTimeMillis() - threeYears)
+                .setMinMillseconds(System.currentTimeMillis() - tenYears)
                 .setMaxMillseconds(System.currentTimeMillis())
                 .setCurrentMillseconds(System.currentTimeMillis())
                 .setThemeColor(mContext.getResources().getColor(R.color.timepicker_dialog_bg))

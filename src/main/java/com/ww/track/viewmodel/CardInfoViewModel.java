@@ -155,7 +155,6 @@ public class CardInfoViewModel extends BaseViewModel {
     public void getDevAll(String accountId) {
         isLoading.setValue(true);
         Map<String, Object> map = new HashMap<>();
-        long currentTime = (new Date().getTime()) / 1000l;
         // Only the first page of 20 devices is requested, and sub-accounts are included (isTakeSub
         // 1). No later page is ever fetched from here.
         map.put("platform", 15);

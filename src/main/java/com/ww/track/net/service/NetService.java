@@ -91,15 +91,15 @@ public interface NetService {
 
     @GET
     @Headers("Content-Type: application/json; charset=utf-8")
-    Observable<ResponseBody> loginCallback(@Url String tag);
+    Observable<ResponseBody> loginCallback(@Url String url);
 
     @GET
     @Headers("Content-Type: application/json; charset=utf-8")
-    Observable<SearchAccountBean> getBriefList(@Url String tag);
+    Observable<SearchAccountBean> getBriefList(@Url String url);
 
     @GET
     @Headers("Content-Type: application/json; charset=utf-8")
-    Observable<AlarmSummaryBean> getOrgUserHomeAlarmSummary(@Url String tag);
+    Observable<AlarmSummaryBean> getOrgUserHomeAlarmSummary(@Url String url);
 
     //ACC统计
     @GET("rest/device/statistics/acc")
@@ -126,12 +126,12 @@ public interface NetService {
      */
     @GET
     @Headers("Content-Type: application/json; charset=utf-8")
-    Observable<ResponseBody> logout(@Url String tag);
+    Observable<ResponseBody> logout(@Url String url);
 
     //获取组织下账户统计
     @GET
     @Headers("Content-Type: application/json; charset=utf-8")
-    Observable<OrgUserHomeStatistics> getOrgUserHomeInfo(@Url String tag);
+    Observable<OrgUserHomeStatistics> getOrgUserHomeInfo(@Url String url);
 
     @GET("/rest/dealer/device/type/support")
     Observable<DevTypeBean> getDevTypeList(@QueryMap Map<String, Object> map);
@@ -145,12 +145,9 @@ public interface NetService {
     @GET("/rest/dealer/device/recharge/type/support")
     Observable<CardTypeBean> getCardTypeList(@QueryMap Map<String, Object> map);
 
-    /**
-     * The argument named deviceId is sent as reportTaskId.
-     */
     @GET("rest/report/task/do/task")
     @Headers("Content-Type: application/json; charset=utf-8")
-    Observable<EmailTaskBean> sendEmailTask(@Query("reportTaskId") String deviceId, @Query("lang") String lang);
+    Observable<EmailTaskBean> sendEmailTask(@Query("reportTaskId") String reportTaskId, @Query("lang") String lang);
 
     @GET("/rest/app/alarm/list")
     Observable<List<AlarmInfo>> getAlarmList(@QueryMap Map<String, String> map);
@@ -240,11 +237,11 @@ public interface NetService {
 
     @GET
     @Headers("Content-Type: application/json; charset=utf-8")
-    Observable<AccountStoresBean> getAccountStoresSubInfo(@Url String tag);
+    Observable<AccountStoresBean> getAccountStoresSubInfo(@Url String url);
 
     @GET
     @Headers("Content-Type: application/json; charset=utf-8")
-    Observable<AccountStoresBean> getAccountStoresInfo(@Url String tag);
+    Observable<AccountStoresBean> getAccountStoresInfo(@Url String url);
 
     /**
      * Same kind of URL as getVehicleList. This variant converts the body to a String, while the
@@ -252,11 +249,11 @@ public interface NetService {
      */
     @GET
     @Headers("Content-Type: application/json; charset=utf-8")
-    Observable<String> getVehicleList2(@Url String tag);
+    Observable<String> getVehicleList2(@Url String url);
 
     @GET
     @Headers("Content-Type: application/json; charset=utf-8")
-    Observable<ResponseBody> getVehicleList(@Url String tag);
+    Observable<ResponseBody> getVehicleList(@Url String url);
 
     @POST("/rest/account/client")
     Observable<AccountInfoBean> createCustomer(@Query("lang") String lang, @Body RequestBody body);
@@ -271,7 +268,7 @@ public interface NetService {
     Observable<City> getProvince();
 
     @PUT("/rest/account/transfer")
-    Observable<BaseBean<String>> transferCustomer(@Query("v") String versionCode, @Query("lang") String lang, @Body RequestBody body);
+    Observable<BaseBean<String>> transferCustomer(@Query("v") String v, @Query("lang") String lang, @Body RequestBody body);
 
     @GET("/rest/device/query/all")
     Observable<DevAllBean> getDevAll(@QueryMap Map<String, Object> map);
@@ -292,7 +289,7 @@ public interface NetService {
     //查询账户信息
     @GET
     @Headers("Content-Type: application/json; charset=utf-8")
-    Observable<AccountInfoBean> getAccountInfo(@Url String tag);
+    Observable<AccountInfoBean> getAccountInfo(@Url String url);
 
     @POST("/rest/app/feedback")
     Observable<FeedbackBean> feedback(@Body RequestBody body);
@@ -318,7 +315,7 @@ public interface NetService {
 
     @Headers("Accept:application/json")
     @PUT("/rest/dealer/recharge/card/transfer")
-    Observable<BaseBean<String>> transferCardInfo(@Query("v") String versionCode, @Query("lang") String lang, @Body RequestBody body);
+    Observable<BaseBean<String>> transferCardInfo(@Query("v") String v, @Query("lang") String lang, @Body RequestBody body);
 
     @Headers("Accept:application/json")
     @PUT("/rest/dealer/device/recharge")
@@ -370,7 +367,7 @@ public interface NetService {
 
     @GET
     @Headers("Content-Type: application/json; charset=utf-8")
-    Observable<AlarmTypeBean> getAlarmTypes(@Url String tag);
+    Observable<AlarmTypeBean> getAlarmTypes(@Url String url);
 
     @PUT("/rest/account/app/alarm/setting/second")
     Observable<MessageResult> saveAlarmSetting(@Body RequestBody body);
@@ -404,19 +401,19 @@ public interface NetService {
      * Same query pair as transferCustomer and transferCardInfo. The body holds the devices.
      */
     @PUT("/rest/device/batch")
-    Observable<BaseBean<String>> transferDevices(@Query("v") String versionCode, @Query("lang") String lang, @Body RequestBody body);
+    Observable<BaseBean<String>> transferDevices(@Query("v") String v, @Query("lang") String lang, @Body RequestBody body);
 
     @GET
     @Headers("Content-Type: application/json; charset=utf-8")
-    Observable<DevListCount> getDevListAccount(@Url String tag);
+    Observable<DevListCount> getDevListAccount(@Url String url);
 
     @GET
     @Headers("Content-Type: application/json; charset=utf-8")
-    Observable<ReplayStayPointAddressBean> getReplayLocation(@Url String tag);
+    Observable<ReplayStayPointAddressBean> getReplayLocation(@Url String url);
 
     @GET
     @Headers("Content-Type: application/json; charset=utf-8")
-    Observable<ReplayBean> getReplayData(@Url String tag);
+    Observable<ReplayBean> getReplayData(@Url String url);
 
     /**
      * Returns the unparsed body, and the caller supplies the complete address.

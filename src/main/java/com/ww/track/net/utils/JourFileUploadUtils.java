@@ -109,7 +109,7 @@ public class JourFileUploadUtils {
                 .compose(RxHelper.observableIO2Main(mContext))
                 .subscribe(new ProgDiagObserver<String>(mContext, true) {
                     @Override
-                    public void onSuccess(String stringStringMap) {
+                    public void onSuccess(String response) {
                         ToastUtils.showShort(mContext.getString(R.string.rs10265));
                     }
 
@@ -125,9 +125,9 @@ public class JourFileUploadUtils {
                             ToastUtils.showShort(mContext.getString(R.string.rs10266));
                             // poll() returns null on an empty queue, so the chain stops after the
                             // last candidate.
-                            String peek = queue.poll();
-                            if (!TextUtils.isEmpty(peek)) {
-                                uploadJournal(peek);
+                            String nextHost = queue.poll();
+                            if (!TextUtils.isEmpty(nextHost)) {
+                                uploadJournal(nextHost);
                             }
                         }
                     }

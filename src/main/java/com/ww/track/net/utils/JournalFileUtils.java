@@ -41,8 +41,8 @@ public class JournalFileUtils {
         return journalFileUtils;
     }
 
-    public static void init(Context applicationContext1) {
-        applicationContext = applicationContext1;
+    public static void init(Context context) {
+        applicationContext = context;
     }
 
     private JournalFileUtils() {

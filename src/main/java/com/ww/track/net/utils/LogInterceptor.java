@@ -86,9 +86,8 @@ public class LogInterceptor implements Interceptor {
             }
         }
 
-        MediaType contentType = null;
         ResponseBody responseBody = response.body();
-        contentType = responseBody.contentType();
+        MediaType contentType = responseBody.contentType();
         final String responeJson;
         if (contentType != null
                 && TextUtils.equals(contentType.subtype(), "json")) {

@@ -29,7 +29,7 @@ public class RetrofitUtil {
         if (netSrvice == null) {
             synchronized (RetrofitUtil.class) {
                 if (netSrvice == null) {
-                    netSrvice = new RetrofitUtil().getRetrofit();
+                    netSrvice = new RetrofitUtil().createNetService();
                 }
             }
         }
@@ -45,7 +45,7 @@ public class RetrofitUtil {
     private RetrofitUtil() {
     }
 
-    public NetService getRetrofit() {
+    public NetService createNetService() {
         return initRetrofit(initOkHttp()).create(NetService.class);
     }
 
